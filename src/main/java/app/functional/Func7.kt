@@ -1,0 +1,6 @@
+package app.functional
+
+/**
+ * Declares no invoke; only the seven-parameter type shape is fixed.
+ */
+interface Func7<in P1, in P2, in P3, in P4, in P5, in P6, in P7, out R> : Function<R>

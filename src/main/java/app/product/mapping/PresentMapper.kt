@@ -1,0 +1,37 @@
+package app.product.mapping
+
+import app.common.ResourceHelper
+import app.product.model.PresentNoteState
+import com.dallelix.ceres.http.enum_.DigitalConvertStatus
+import com.dallelix.ceres.http.response.PresentDetailsEntity
+
+object PresentMapper {
+
+    fun convertStatusIcon(entity: PresentDetailsEntity?): Int? {
+        // A null entity or an unknown convert type yields null, so the caller shows no state icon.
+        val type = entity?.convertType
+        return when {
+            type == DigitalConvertStatus.UN_CONVERT.status -> 2131624025
+            // CONVERTING and CONVERTED share the same icon id, so only the not-yet-converted state
+            // looks different.
+            type == DigitalConvertStatus.CONVERTING.status -> 2131624021
+            type == DigitalConvertStatus.CONVERTED.status -> 2131624021
+            else -> null
+        }
+    }
+
+    fun toProductModel(entity: PresentDetailsEntity?) = PresentNoteState(
+        productPhoto = entity?.productPhoto,
+        productName = entity?.productName,
+        authorName = entity?.authorName,
+        productPrice = entity?.let { "${it.productPrice}${it.productUnit}" },
+        hashId = entity?.hashId,
+        descList = entity?.descList,
+        productDescription = entity?.let {
+            // The description embeds the same price-plus-unit text as productPrice, with no
+            // separator between the two parts.
+            ResourceHelper.getFormattedString(2131755327, "${it.productPrice}${it.productUnit}")
+        },
+        digitalStateIcon = convertStatusIcon(entity)
+    )
+}

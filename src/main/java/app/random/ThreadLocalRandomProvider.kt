@@ -1,0 +1,12 @@
+package app.random
+
+import java.util.Random
+import java.util.concurrent.ThreadLocalRandom
+import util.random.RandomBase
+
+class ThreadLocalRandomProvider : RandomBase() {
+    override fun getRandom(): Random {
+        // Returns the current thread's instance, so callers should not share it across threads.
+        return ThreadLocalRandom.current()
+    }
+}

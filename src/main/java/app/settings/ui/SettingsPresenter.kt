@@ -1,0 +1,241 @@
+package app.settings.ui
+
+import android.app.AlertDialog
+import android.content.DialogInterface
+import android.view.View
+import android.widget.ImageView
+import android.widget.TextView
+import android.widget.Toast
+import androidx.fragment.app.FragmentActivity
+import app.common.ResourceHelper.getDrawable
+import app.common.ResourceHelper.getString
+import app.logout.Logout
+import app.settings.model.SettingsState
+import app.settings.viewmodel.SettingsViewModel
+import com.dallelix.ceres.R
+import com.dallelix.ceres.about.activity.AboutUsActivity
+import com.dallelix.ceres.data.mmkv.DataProvider
+import com.dallelix.ceres.download.DownloadDialog
+import com.dallelix.ceres.http.response.CustomerEntity
+import com.dallelix.ceres.http.response.UpgradeAppEntity
+import com.dallelix.ceres.login.activity.LoginActivity
+import com.dallelix.ceres.password.activity.PasswordActivity
+import com.dallelix.ceres.settings.mvp.view.SettingsContentView
+import com.dallelix.ceres.userinfo.activity.UserinfoActivity
+import com.dallelix.ceres.web.WebViewActivity
+import mvp.base.BasePresenter
+import util.ActivityUtils
+import util.ViewModelDelegates
+import util.isTrue
+
+class SettingsPresenter(view: SettingsContentView) : BasePresenter<SettingsContentView, SettingsState>(view) {
+
+    var dialog: AlertDialog? = null
+
+    /**
+     * The view model is scoped to the hosting activity, so this presenter shares state with
+     * anything else bound to that activity. The cast fails if the view is not hosted by a
+     * FragmentActivity.
+     */
+    val viewModel by ViewModelDelegates.injectActivityModel(view, SettingsViewModel::class, {
+        // the view model lives in the hosting activity's store
+        (ActivityUtils.findActivity(view) as FragmentActivity).viewModelStore
+    }, null)
+
+    init {
+        // Every item is bound in the constructor, so the layout must already contain all the
+        // referenced ids or the lookups fail.
+        setupItems()
+    }
+
+    /**
+     * Both fields are optional. Each non-null one opens its own dialog, so a state carrying both
+     * shows two at once.
+     */
+    override fun bindModel(model: SettingsState) {
+        model.upgradeApp?.let { showUpgrade(it) }
+        model.customer?.let { showCustomerService(it) }
+    }
+
+    fun showCustomerService(entity: CustomerEntity) {
+        AlertDialog.Builder(view.context)
+            .setTitle(entity.service_title)
+            .setMessage(entity.serviceContent)
+            .setPositiveButton(2131755118, ::onDismissClicked)
+            .create()
+            .show()
+    }
+
+    fun showUpgrade(entity: UpgradeAppEntity) {
+        // When the flag is not true, only a short toast is shown and no download dialog opens.
+        if (isTrue(entity.ISAndroidShowUpdateView)) {
+            DownloadDialog(view.context, entity).show()
+        } else {
+            Toast.makeText(view.context, 2131755394, Toast.LENGTH_SHORT).show()
+        }
+    }
+
+    fun logout() {
+        // Stored data is cleared before the login screen starts, so the new screen never sees the
+        // old user's token.
+        DataProvider.clearAll()
+        LoginActivity.start(view.context)
+        ActivityUtils.finishActivity(view)
+        // Logout.logout runs only after the login screen has started and this activity has been
+        // asked to finish.
+        Logout.logout()
+    }
+
+    fun setupItems() {
+        bindHeader()
+        bindInfoItem()
+        bindUpdateItem()
+        bindDealItem()
+        bindCustomerItem()
+        bindPrivacyItem()
+        bindAboutItem()
+        bindExitItem()
+        bindPasswordItem()
+    }
+
+    fun bindHeader() {
+        val header = view.findViewById<View>(R.id.commonHeader)
+        header.findViewById<TextView>(R.id.textHeaderTitle).text = getString(2131755225)
+        header.findViewById<ImageView>(R.id.imgBack).setOnClickListener(::onBackClicked)
+    }
+
+    fun bindInfoItem() {
+        val item = view.findViewById<View>(R.id.layoutInfo)
+        item.findViewById<ImageView>(R.id.imgIcon).background = getDrawable(2131624047)
+        item.findViewById<TextView>(R.id.textName).text = getString(2131755217)
+        item.setOnClickListener(::onInfoClicked)
+    }
+
+    fun bindUpdateItem() {
+        val item = view.findViewById<View>(R.id.layoutUpdate)
+        item.findViewById<ImageView>(R.id.imgIcon).background = getDrawable(2131624041)
+        item.findViewById<TextView>(R.id.textName).text = getString(2131755227)
+        // The divider line is hidden on this row, and on the customer row below it.
+        item.findViewById<View>(R.id.viewLine).visibility = View.GONE
+        item.setOnClickListener(::onUpdateClicked)
+    }
+
+    fun bindDealItem() {
+        val item = view.findViewById<View>(R.id.layoutDeal)
+        item.findViewById<ImageView>(R.id.imgIcon).background = getDrawable(2131624038)
+        item.findViewById<TextView>(R.id.textName).text = getString(2131755202)
+        item.setOnClickListener(::onDealClicked)
+    }
+
+    fun bindCustomerItem() {
+        val item = view.findViewById<View>(R.id.layoutCustomer)
+        item.findViewById<ImageView>(R.id.imgIcon).background = getDrawable(2131624037)
+        item.findViewById<TextView>(R.id.textName).text = getString(2131755201)
+        item.findViewById<View>(R.id.viewLine).visibility = View.GONE
+        item.setOnClickListener(::onCustomerClicked)
+    }
+
+    fun bindExitItem() {
+        // The exit entry is hidden when there is no auth token. It is checked only at setup, so it
+        // does not change until the items are bound again.
+        view.findViewById<TextView>(R.id.textExit).visibility =
+            if (DataProvider.getUserInfo().authToken.isNullOrEmpty()) View.GONE else View.VISIBLE
+        view.findViewById<TextView>(R.id.textExit).setOnClickListener(::onExitClicked)
+    }
+
+    fun bindPrivacyItem() {
+        val item = view.findViewById<View>(R.id.layoutPrivacy)
+        item.findViewById<ImageView>(R.id.imgIcon).background = getDrawable(2131624039)
+        item.findViewById<TextView>(R.id.textName).text = getString(2131755222)
+        item.setOnClickListener(::onPrivacyClicked)
+    }
+
+    fun bindPasswordItem() {
+        val item = view.findViewById<View>(R.id.layoutPassword)
+        item.findViewById<ImageView>(R.id.imgIcon).background = getDrawable(2131624040)
+        item.findViewById<TextView>(R.id.textName).text = getString(2131755220)
+        item.setOnClickListener(::onPasswordClicked)
+    }
+
+    fun bindAboutItem() {
+        val item = view.findViewById<View>(R.id.layoutAbout)
+        item.findViewById<ImageView>(R.id.imgIcon).background = getDrawable(2131624036)
+        item.findViewById<TextView>(R.id.textName).text = getString(2131755197)
+        item.setOnClickListener(::onAboutClicked)
+    }
+
+    fun showExitDialog() {
+        if (dialog == null) {
+            dialog = AlertDialog.Builder(view.context)
+                .setMessage(2131755117)
+                .setNegativeButton(2131755114, ::onNegativeClicked)
+                .setPositiveButton(2131755118) { di, i -> onPositiveClicked(di, i) }
+                .create()
+        }
+        // The dialog is built once and reused, so repeated exit taps never stack a second copy
+        // while one is already showing.
+        if (!isTrue(dialog?.isShowing)) {
+            dialog?.show()
+        }
+    }
+
+    private fun onAboutClicked(view: View) {
+        AboutUsActivity.launch(this.view.context)
+    }
+
+    private fun onPasswordClicked(view: View) {
+        PasswordActivity.start(this.view.context)
+    }
+
+    private fun onExitClicked(view: View) {
+        showExitDialog()
+    }
+
+    private fun onUpdateClicked(view: View) {
+        viewModel.doUpgradeApp()
+    }
+
+    private fun onCustomerClicked(view: View) {
+        viewModel.doCustomerService()
+    }
+
+    private fun onDealClicked(view: View) {
+        // The page is a bundled asset, so it opens without a network connection. The title reuses
+        // the row's label string.
+        WebViewActivity.start(this.view.context, "file:///android_asset/protocol/deal.html", getString(2131755202))
+    }
+
+    private fun onInfoClicked(view: View) {
+        // Without an auth token the user is sent to log in instead of to the profile screen.
+        if (DataProvider.getUserInfo().authToken.isNullOrEmpty()) {
+            LoginActivity.start(this.view.context)
+        } else {
+            UserinfoActivity.start(this.view.context)
+        }
+    }
+
+    private fun onPrivacyClicked(view: View) {
+        WebViewActivity.start(this.view.context, "file:///android_asset/protocol/privacy.html", getString(2131755222))
+    }
+
+    private fun onDismissClicked(di: DialogInterface, i: Int) {
+        di.dismiss()
+    }
+
+    private fun onBackClicked(view: View) {
+        ActivityUtils.finishActivity(this.view)
+    }
+
+    private fun onNegativeClicked(di: DialogInterface, i: Int) {
+        di.dismiss()
+    }
+
+    /**
+     * Logout runs before the dialog is dismissed.
+     */
+    private fun onPositiveClicked(di: DialogInterface, i: Int) {
+        logout()
+        di.dismiss()
+    }
+
+}

@@ -1,0 +1,22 @@
+package com.dallelix.ceres.data.mmkv
+
+import com.google.gson.reflect.TypeToken
+import com.dallelix.ceres.data.utils.getGson
+import com.tencent.mmkv.MMKV
+
+abstract class AbstractMMKVDataProvider(mode: Int = MMKV.SINGLE_PROCESS_MODE) {
+	
+	var mmkv: MMKV = MMKV.mmkvWithID(getMMKVId(), mode)
+	
+	abstract fun getMMKVId(): String
+	
+	// Falls back to defaultValue when parsing fails or yields null
+	inline fun <reified T> String.fromJson(defaultValue: T? = null): T? {
+		return try {
+			getGson().fromJson<T>(this, object : TypeToken<T>() {}.type) ?: defaultValue
+		} catch (e: Exception) {
+			defaultValue
+		}
+	}
+	
+}

@@ -1,0 +1,6 @@
+package com.dallelix.ceres.http.response
+
+// 我的 -- 数字黄金 -- 订阅列表
+class MelbeLorListEntity(
+    val list: List<MelbeLorItem>?
+)

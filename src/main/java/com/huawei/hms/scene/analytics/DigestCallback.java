@@ -1,0 +1,8 @@
+package com.huawei.hms.scene.analytics;
+
+/**
+ * Receives a block of bytes tagged with a numeric id.
+ */
+public interface DigestCallback {
+    void onData(long id, byte[] data);
+}

@@ -1,0 +1,7 @@
+package com.huawei.hms.scene.api.render;
+
+public final class R {
+    private R() {
+
+    }
+}

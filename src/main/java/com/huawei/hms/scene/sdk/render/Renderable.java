@@ -1,0 +1,152 @@
+package com.huawei.hms.scene.sdk.render;
+
+import android.os.RemoteException;
+
+import com.huawei.hms.scene.common.base.utils.Placeholder;
+import com.huawei.hms.scene.math.Box;
+
+import java.util.Objects;
+
+/**
+ * 渲染组件，提供包围盒与阴影等渲染属性。
+ */
+public class Renderable extends Component {
+  private Renderable(long handle) {
+    super(handle);
+  }
+
+  public static Component.Descriptor<Renderable> descriptor() {
+    return Renderable.Descriptor.Holder.getInstance();
+  }
+
+  public Box getBoundingBox() {
+    // Stays null when the remote call fails, so callers must handle a missing box.
+    Box result = null;
+    try {
+      result = Node.getRemoteService().renderableGetBoundingBox(getHandle());
+    } catch (RemoteException e) {
+      Placeholder.doNothing();
+    }
+    return result;
+  }
+
+  public boolean isShadowCaster() {
+      boolean result = false;
+      try {
+          result = Node.getRemoteService().renderableIsShadowCaster(getHandle());
+      } catch (RemoteException e) {
+          Placeholder.doNothing();
+      }
+      return result;
+  }
+
+  public boolean isShadowReceiver() {
+      boolean result = false;
+      try {
+          result = Node.getRemoteService().renderableIsShadowReceiver(getHandle());
+      } catch (RemoteException e) {
+          Placeholder.doNothing();
+      }
+      return result;
+  }
+
+  public Renderable setCastShadow(boolean castShadow) {
+      try {
+          Node.getRemoteService().renderableSetCastShadow(getHandle(), castShadow);
+      } catch (RemoteException e) {
+          Placeholder.doNothing();
+      }
+      return this;
+  }
+
+  public Renderable setReceiveShadow(boolean receiveShadow) {
+      try {
+          Node.getRemoteService().renderableSetReceiveShadow(getHandle(), receiveShadow);
+      } catch (RemoteException e) {
+          Placeholder.doNothing();
+      }
+      return this;
+  }
+
+  public static class RenderableFactory {
+    public static final class Holder {
+        private static final RenderableFactory instance = new RenderableFactory();
+
+        public static RenderableFactory getInstance() {
+            return instance;
+        }
+    }
+
+    private RenderableFactory() {}
+  }
+
+  public static class Descriptor extends Component.Descriptor {
+    private Descriptor() {}
+
+    @Override
+    public Component addComponent(Node node) {
+        // Starts true, so if the remote check fails a wrapper is still returned. This method only
+        // checks for the component and does not add one.
+        boolean checked = true;
+        try {
+            checked = Node.getRemoteService().hasRenderableComponent(node.getNativeHandle());
+        } catch (RemoteException e) {
+            Placeholder.doNothing();
+        }
+        if (checked) {
+            RenderableFactory factory = RenderableFactory.Holder.getInstance();
+            long handle = node.getNativeHandle();
+            Objects.requireNonNull(factory);
+            // Handle 0 is treated as no node, so null is returned instead of a wrapper over it.
+            if (handle != 0L) {
+                return new Renderable(handle);
+            }
+        }
+        return null;
+    }
+
+    @Override
+    public Component getComponent(Node node) {
+        Renderable result = null;
+        if (hasComponent(node)) {
+            RenderableFactory factory = RenderableFactory.Holder.getInstance();
+            long handle = node.getNativeHandle();
+            Objects.requireNonNull(factory);
+            if (handle != 0L) {
+                result = new Renderable(handle);
+            }
+        }
+        return result;
+    }
+
+    /**
+     * Remote failures are ignored, so the component may still be present afterwards.
+     */
+    @Override
+    public void removeComponent(Node node) {
+        try {
+            Node.getRemoteService().removeRenderableComponent(node.getNativeHandle());
+        } catch (RemoteException e) {
+            Placeholder.doNothing();
+        }
+    }
+
+    public boolean hasComponent(Node node) {
+        boolean result = false;
+        try {
+            result = Node.getRemoteService().hasRenderableComponent(node.getNativeHandle());
+        } catch (RemoteException e) {
+            Placeholder.doNothing();
+        }
+        return result;
+    }
+
+    public static final class Holder {
+        private static final Renderable.Descriptor instance = new Renderable.Descriptor();
+
+        public static Renderable.Descriptor getInstance() {
+            return instance;
+        }
+    }
+  }
+}

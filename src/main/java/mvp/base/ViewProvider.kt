@@ -1,0 +1,14 @@
+package mvp.base
+
+import android.view.View
+
+/**
+ * base view provider
+ */
+interface ViewProvider {
+
+    /**
+     * Root view that presenters search with findViewById.
+     */
+    val view: View
+}
