@@ -40,7 +40,7 @@ class SplashFragment:BaseFragment(),EasyPermissions.PermissionCallbacks,EasyPerm
         )
     }
     private fun onPrivacyDialogDismissed(di: DialogInterface) {
-        if (DataProvider.getSystemInfo().isAgree()) {
+        if (DataProvider.systemInfo.isAgree) {
             requestPhonePermission()
         }
     }
@@ -78,7 +78,7 @@ class SplashFragment:BaseFragment(),EasyPermissions.PermissionCallbacks,EasyPerm
      * consent again.
      */
     fun checkPrivacyAndStart() {
-        if (DataProvider.getSystemInfo().isAgree()) {
+        if (DataProvider.systemInfo.isAgree) {
             // Push start only happens after consent has been recorded.
             PushAgent.getInstance(context).onAppStart()
             scheduleNavigateToMain()

@@ -28,12 +28,12 @@ class DigitalDataProvider : AbstractMMKVDataProvider() {
     var resource by mmkv.string(KEY_DIGITAL_RESOURCE, "")
 
     fun saveResource(key: String, value: String) {
-        // t and i are the store's own methods; getResource may return null for a key never saved.
-        mmkv.t(key, value)
+        // getResource may return null for a key never saved.
+        mmkv.encode(key, value)
     }
 
     fun getResource(key: String): String? {
-        return mmkv.i(key)
+        return mmkv.decodeString(key)
     }
 
 
