@@ -4,5 +4,5 @@ package com.huawei.hms.scene.analytics;
  * Receives a block of bytes tagged with a numeric id.
  */
 public interface DigestCallback {
-    void onData(long id, byte[] data);
+    void onDigest(long id, byte[] data);
 }

@@ -382,7 +382,7 @@ public class IoUtils {
      * readLength is both the read chunk size and the starting buffer capacity and must be
      * positive. The stream is read to its end but not closed; the caller owns it.
      */
-    public static String readStreamToString(InputStream in, int readLength) throws IOException {
+    public static String readStream(InputStream in, int readLength) throws IOException {
         ByteBuffer buffer = new ByteBuffer(readLength);
         byte[] b = new byte[readLength];
         while (true) {
@@ -403,7 +403,7 @@ public class IoUtils {
      * Only IOException is swallowed and logged; null is ignored, and runtime exceptions from
      * close() still propagate.
      */
-    public static void closeQuietly2(Closeable closeable) {
+    public static void closeQuietly(Closeable closeable) {
         if (closeable != null) {
             try {
                 closeable.close();

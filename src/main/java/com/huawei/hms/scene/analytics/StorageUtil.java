@@ -137,7 +137,7 @@ public class StorageUtil {
         } catch (Exception e) {
             // keep the default error message
         } finally {
-            IoUtils.closeStream(in);
+            IoUtils.closeQuietly(in);
         }
         LogUtil.warn("HiAnalytics/event", errorTip);
         return new ArrayList<>();
