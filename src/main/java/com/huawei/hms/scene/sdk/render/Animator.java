@@ -214,7 +214,7 @@ public class Animator extends Component {
         }
 
         @Override
-        public Component addComponent(Node node) {
+        public Component create(Node node) {
             // If the remote call throws, this variable keeps its initial true. The local animator
             // is built whenever the flag is true, so construction depends on it being true.
             boolean addFailed = true;
@@ -239,7 +239,7 @@ public class Animator extends Component {
         }
 
         @Override
-        public Component getComponent(Node node) {
+        public Component get(Node node) {
             Animator animator = null;
             if (hasAnimatorComponent(node)) {
                 AnimatorHolder holder = AnimatorHolder.AnimatorInstanceHolder.getInstance();
@@ -253,7 +253,7 @@ public class Animator extends Component {
         }
 
         @Override
-        public void removeComponent(Node node) {
+        public void remove(Node node) {
             try {
                 Node.getNodeApi().removeAnimatorComponent(node.getHandle());
             } catch (RemoteException e) {

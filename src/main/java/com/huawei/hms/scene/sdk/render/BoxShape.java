@@ -133,7 +133,7 @@ public class BoxShape extends Shape {
         private static final IBoxShapeApi api;
 
         static {
-            IRenderApiCreator apiCreator = RenderApiLoader.loadModuleContext().getApiCreator();
+            IRenderApiCreator apiCreator = (IRenderApiCreator) RenderApiLoader.loadModuleContext().getApiCreator();
             IBoxShapeApi createdApi = null;
             if (apiCreator != null) {
                 try {

@@ -29,7 +29,7 @@ public class Collider extends Component {
             handle = 0L;
             Placeholder.doNothing();
         }
-        return BoxShape.getFactory().getOrCreate(handle);
+        return BoxShape.getCache().getOrCreate(handle);
     }
 
     /**
@@ -92,7 +92,7 @@ public class Collider extends Component {
             handle = 0L;
             Placeholder.doNothing();
         }
-        return SphereShape.getShapeCache().getOrCreate(handle);
+        return SphereShape.getShapeCache().getShape(handle);
     }
 
     public static class Descriptor extends Component.Descriptor {

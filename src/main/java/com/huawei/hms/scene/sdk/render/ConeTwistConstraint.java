@@ -31,7 +31,7 @@ public class ConeTwistConstraint extends Component implements Constraint {
     public Vector3 getFramePositionInA() {
         Vector3 result = Vector3.ZERO;
         try {
-            result = Node.getApi().coneTwistConstraintGetFramePositionInA(getHandle());
+            result = Node.getNodeApi().coneTwistConstraintGetFramePositionInA(getHandle());
         } catch (RemoteException ignored) {
             Placeholder.doNothing();
         }
@@ -41,7 +41,7 @@ public class ConeTwistConstraint extends Component implements Constraint {
     public Vector3 getFramePositionInB() {
         Vector3 result = Vector3.ZERO;
         try {
-            result = Node.getApi().coneTwistConstraintGetFramePositionInB(getHandle());
+            result = Node.getNodeApi().coneTwistConstraintGetFramePositionInB(getHandle());
         } catch (RemoteException ignored) {
             Placeholder.doNothing();
         }
@@ -51,7 +51,7 @@ public class ConeTwistConstraint extends Component implements Constraint {
     public Quaternion getFrameRotationInA() {
         Quaternion result = Quaternion.IDENTITY;
         try {
-            result = Node.getApi().coneTwistConstraintGetFrameRotationInA(getHandle());
+            result = Node.getNodeApi().coneTwistConstraintGetFrameRotationInA(getHandle());
         } catch (RemoteException ignored) {
             Placeholder.doNothing();
         }
@@ -61,7 +61,7 @@ public class ConeTwistConstraint extends Component implements Constraint {
     public Quaternion getFrameRotationInB() {
         Quaternion result = Quaternion.IDENTITY;
         try {
-            result = Node.getApi().coneTwistConstraintGetFrameRotationInB(getHandle());
+            result = Node.getNodeApi().coneTwistConstraintGetFrameRotationInB(getHandle());
         } catch (RemoteException ignored) {
             Placeholder.doNothing();
         }
@@ -74,7 +74,7 @@ public class ConeTwistConstraint extends Component implements Constraint {
     public float getSpanTwist() {
         float result = 0f;
         try {
-            result = Node.getApi().coneTwistConstraintGetSpanTwist(getHandle());
+            result = Node.getNodeApi().coneTwistConstraintGetSpanTwist(getHandle());
         } catch (RemoteException ignored) {
             Placeholder.doNothing();
         }
@@ -84,7 +84,7 @@ public class ConeTwistConstraint extends Component implements Constraint {
     public float getSpanX() {
         float result = 0f;
         try {
-            result = Node.getApi().coneTwistConstraintGetSpanX(getHandle());
+            result = Node.getNodeApi().coneTwistConstraintGetSpanX(getHandle());
         } catch (RemoteException ignored) {
             Placeholder.doNothing();
         }
@@ -94,7 +94,7 @@ public class ConeTwistConstraint extends Component implements Constraint {
     public float getSpanY() {
         float result = 0f;
         try {
-            result = Node.getApi().coneTwistConstraintGetSpanY(getHandle());
+            result = Node.getNodeApi().coneTwistConstraintGetSpanY(getHandle());
         } catch (RemoteException ignored) {
             Placeholder.doNothing();
         }
@@ -108,7 +108,7 @@ public class ConeTwistConstraint extends Component implements Constraint {
     public ConeTwistConstraint setFramePositionInA(Vector3 framePositionInA) {
         Assertion.assertNotNull(framePositionInA, new ParamsException(500001, "framePositionInA can not be null"));
         try {
-            Node.getApi().coneTwistConstraintSetFramePositionInA(getHandle(), framePositionInA);
+            Node.getNodeApi().coneTwistConstraintSetFramePositionInA(getHandle(), framePositionInA);
         } catch (RemoteException ignored) {
             Placeholder.doNothing();
         }
@@ -118,7 +118,7 @@ public class ConeTwistConstraint extends Component implements Constraint {
     public ConeTwistConstraint setFramePositionInB(Vector3 framePositionInB) {
         Assertion.assertNotNull(framePositionInB, new ParamsException(500001, "framePositionInB can not be null"));
         try {
-            Node.getApi().coneTwistConstraintSetFramePositionInB(getHandle(), framePositionInB);
+            Node.getNodeApi().coneTwistConstraintSetFramePositionInB(getHandle(), framePositionInB);
         } catch (RemoteException ignored) {
             Placeholder.doNothing();
         }
@@ -128,7 +128,7 @@ public class ConeTwistConstraint extends Component implements Constraint {
     public ConeTwistConstraint setFrameRotationInA(Quaternion frameRotationInA) {
         Assertion.assertNotNull(frameRotationInA, new ParamsException(500001, "frameRotationInA can not be null"));
         try {
-            Node.getApi().coneTwistConstraintSetFrameRotationInA(getHandle(), frameRotationInA);
+            Node.getNodeApi().coneTwistConstraintSetFrameRotationInA(getHandle(), frameRotationInA);
         } catch (RemoteException ignored) {
             Placeholder.doNothing();
         }
@@ -138,7 +138,7 @@ public class ConeTwistConstraint extends Component implements Constraint {
     public ConeTwistConstraint setFrameRotationInB(Quaternion frameRotationInB) {
         Assertion.assertNotNull(frameRotationInB, new ParamsException(500001, "frameRotationInB can not be null"));
         try {
-            Node.getApi().coneTwistConstraintSetFrameRotationInB(getHandle(), frameRotationInB);
+            Node.getNodeApi().coneTwistConstraintSetFrameRotationInB(getHandle(), frameRotationInB);
         } catch (RemoteException ignored) {
             Placeholder.doNothing();
         }
@@ -150,7 +150,7 @@ public class ConeTwistConstraint extends Component implements Constraint {
      */
     public ConeTwistConstraint setSpanTwist(float twist) {
         try {
-            Node.getApi().coneTwistConstraintSetSpanTwist(getHandle(), twist);
+            Node.getNodeApi().coneTwistConstraintSetSpanTwist(getHandle(), twist);
         } catch (RemoteException ignored) {
             Placeholder.doNothing();
         }
@@ -159,7 +159,7 @@ public class ConeTwistConstraint extends Component implements Constraint {
 
     public ConeTwistConstraint setSpanX(float span) {
         try {
-            Node.getApi().coneTwistConstraintSetSpanX(getHandle(), span);
+            Node.getNodeApi().coneTwistConstraintSetSpanX(getHandle(), span);
         } catch (RemoteException ignored) {
             Placeholder.doNothing();
         }
@@ -168,7 +168,7 @@ public class ConeTwistConstraint extends Component implements Constraint {
 
     public ConeTwistConstraint setSpanY(float span) {
         try {
-            Node.getApi().coneTwistConstraintSetSpanY(getHandle(), span);
+            Node.getNodeApi().coneTwistConstraintSetSpanY(getHandle(), span);
         } catch (RemoteException ignored) {
             Placeholder.doNothing();
         }
@@ -183,22 +183,22 @@ public class ConeTwistConstraint extends Component implements Constraint {
     public Node getNodeA() {
         long nodeHandle = 0L;
         try {
-            nodeHandle = Node.getApi().coneTwistConstraintGetNodeA(getHandle());
+            nodeHandle = Node.getNodeApi().coneTwistConstraintGetNodeA(getHandle());
         } catch (RemoteException ignored) {
             Placeholder.doNothing();
         }
-        return Node.NodeCache.SingletonHolder.getInstance().getOrCreate(nodeHandle);
+        return Node.NodeCache.NodeCacheHolder.get().getOrCreate(nodeHandle);
     }
 
     @Override
     public Node getNodeB() {
         long nodeHandle = 0L;
         try {
-            nodeHandle = Node.getApi().coneTwistConstraintGetNodeB(getHandle());
+            nodeHandle = Node.getNodeApi().coneTwistConstraintGetNodeB(getHandle());
         } catch (RemoteException ignored) {
             Placeholder.doNothing();
         }
-        return Node.NodeCache.SingletonHolder.getInstance().getOrCreate(nodeHandle);
+        return Node.NodeCache.NodeCacheHolder.get().getOrCreate(nodeHandle);
     }
 
     /**
@@ -210,7 +210,7 @@ public class ConeTwistConstraint extends Component implements Constraint {
     public ConstraintType getType() {
         int result = 0;
         try {
-            result = Node.getApi().coneTwistConstraintGetType(getHandle());
+            result = Node.getNodeApi().coneTwistConstraintGetType(getHandle());
         } catch (RemoteException ignored) {
             Placeholder.doNothing();
         }
@@ -225,7 +225,7 @@ public class ConeTwistConstraint extends Component implements Constraint {
     public void setNodeA(Node nodeA) {
         Assertion.assertNotNull(nodeA, new ParamsException(500001, "nodeA can not be null"));
         try {
-            Node.getApi().coneTwistConstraintSetNodeA(getHandle(), nodeA.getHandle());
+            Node.getNodeApi().coneTwistConstraintSetNodeA(getHandle(), nodeA.getHandle());
         } catch (RemoteException ignored) {
             Placeholder.doNothing();
         }
@@ -235,7 +235,7 @@ public class ConeTwistConstraint extends Component implements Constraint {
     public void setNodeB(Node nodeB) {
         Assertion.assertNotNull(nodeB, new ParamsException(500001, "nodeB can not be null"));
         try {
-            Node.getApi().coneTwistConstraintSetNodeB(getHandle(), nodeB.getHandle());
+            Node.getNodeApi().coneTwistConstraintSetNodeB(getHandle(), nodeB.getHandle());
         } catch (RemoteException ignored) {
             Placeholder.doNothing();
         }
@@ -265,10 +265,10 @@ public class ConeTwistConstraint extends Component implements Constraint {
 
     public static class Descriptor extends Component.Descriptor {
         @Override
-        public Component addComponent(Node node) {
+        public Component create(Node node) {
             boolean result = false;
             try {
-                result = Node.getApi().addConeTwistConstraintComponent(node.getHandle());
+                result = Node.getNodeApi().addConeTwistConstraintComponent(node.getHandle());
             } catch (RemoteException ignore) {
                 Placeholder.doNothing();
             }
@@ -276,14 +276,14 @@ public class ConeTwistConstraint extends Component implements Constraint {
         }
 
         @Override
-        public Component getComponent(Node node) {
+        public Component get(Node node) {
             return hasComponent(node) ? ConeTwistConstraintCreator.SingletonHolder.getInstance().create(node.getHandle()) : null;
         }
 
         @Override
-        public void removeComponent(Node node) {
+        public void remove(Node node) {
             try {
-                Node.getApi().removeConeTwistConstraintComponent(node.getHandle());
+                Node.getNodeApi().removeConeTwistConstraintComponent(node.getHandle());
             } catch (RemoteException ignored) {
                 Placeholder.doNothing();
             }
@@ -295,7 +295,7 @@ public class ConeTwistConstraint extends Component implements Constraint {
         public boolean hasComponent(Node node) {
             boolean result = false;
             try {
-                result = Node.getApi().hasConeTwistConstraintComponent(node.getHandle());
+                result = Node.getNodeApi().hasConeTwistConstraintComponent(node.getHandle());
             } catch (RemoteException ignored) {
                 Placeholder.doNothing();
             }

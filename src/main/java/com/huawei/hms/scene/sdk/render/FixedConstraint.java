@@ -31,7 +31,7 @@ public class FixedConstraint extends Component implements Constraint {
     public Vector3 getFramePositionInA() {
         Vector3 result = Vector3.ZERO;
         try {
-            result = Node.getApi().fixedConstraintGetFramePositionInA(getHandle());
+            result = Node.getNodeApi().fixedConstraintGetFramePositionInA(getHandle());
         } catch (RemoteException ignored) {
             Placeholder.doNothing();
         }
@@ -41,7 +41,7 @@ public class FixedConstraint extends Component implements Constraint {
     public Vector3 getFramePositionInB() {
         Vector3 result = Vector3.ZERO;
         try {
-            result = Node.getApi().fixedConstraintGetFramePositionInB(getHandle());
+            result = Node.getNodeApi().fixedConstraintGetFramePositionInB(getHandle());
         } catch (RemoteException ignored) {
             Placeholder.doNothing();
         }
@@ -51,7 +51,7 @@ public class FixedConstraint extends Component implements Constraint {
     public Quaternion getFrameRotationInA() {
         Quaternion result = Quaternion.IDENTITY;
         try {
-            result = Node.getApi().fixedConstraintGetFrameRotationInA(getHandle());
+            result = Node.getNodeApi().fixedConstraintGetFrameRotationInA(getHandle());
         } catch (RemoteException ignored) {
             Placeholder.doNothing();
         }
@@ -61,7 +61,7 @@ public class FixedConstraint extends Component implements Constraint {
     public Quaternion getFrameRotationInB() {
         Quaternion result = Quaternion.IDENTITY;
         try {
-            result = Node.getApi().fixedConstraintGetFrameRotationInB(getHandle());
+            result = Node.getNodeApi().fixedConstraintGetFrameRotationInB(getHandle());
         } catch (RemoteException ignored) {
             Placeholder.doNothing();
         }
@@ -75,7 +75,7 @@ public class FixedConstraint extends Component implements Constraint {
     public FixedConstraint setFramePositionInA(Vector3 framePositionInA) {
         Assertion.assertNotNull(framePositionInA, new ParamsException(500001, "framePositionInA can not be null"));
         try {
-            Node.getApi().fixedConstraintSetFramePositionInA(getHandle(), framePositionInA);
+            Node.getNodeApi().fixedConstraintSetFramePositionInA(getHandle(), framePositionInA);
         } catch (RemoteException ignored) {
             Placeholder.doNothing();
         }
@@ -85,7 +85,7 @@ public class FixedConstraint extends Component implements Constraint {
     public FixedConstraint setFramePositionInB(Vector3 framePositionInB) {
         Assertion.assertNotNull(framePositionInB, new ParamsException(500001, "framePositionInB can not be null"));
         try {
-            Node.getApi().fixedConstraintSetFramePositionInB(getHandle(), framePositionInB);
+            Node.getNodeApi().fixedConstraintSetFramePositionInB(getHandle(), framePositionInB);
         } catch (RemoteException ignored) {
             Placeholder.doNothing();
         }
@@ -95,7 +95,7 @@ public class FixedConstraint extends Component implements Constraint {
     public FixedConstraint setFrameRotationInA(Quaternion frameRotationInA) {
         Assertion.assertNotNull(frameRotationInA, new ParamsException(500001, "frameRotationInA can not be null"));
         try {
-            Node.getApi().fixedConstraintSetFrameRotationInA(getHandle(), frameRotationInA);
+            Node.getNodeApi().fixedConstraintSetFrameRotationInA(getHandle(), frameRotationInA);
         } catch (RemoteException ignored) {
             Placeholder.doNothing();
         }
@@ -105,7 +105,7 @@ public class FixedConstraint extends Component implements Constraint {
     public FixedConstraint setFrameRotationInB(Quaternion frameRotationInB) {
         Assertion.assertNotNull(frameRotationInB, new ParamsException(500001, "frameRotationInB can not be null"));
         try {
-            Node.getApi().fixedConstraintSetFrameRotationInB(getHandle(), frameRotationInB);
+            Node.getNodeApi().fixedConstraintSetFrameRotationInB(getHandle(), frameRotationInB);
         } catch (RemoteException ignored) {
             Placeholder.doNothing();
         }
@@ -120,22 +120,22 @@ public class FixedConstraint extends Component implements Constraint {
     public Node getNodeA() {
         long nodeHandle = 0L;
         try {
-            nodeHandle = Node.getApi().fixedConstraintGetNodeA(getHandle());
+            nodeHandle = Node.getNodeApi().fixedConstraintGetNodeA(getHandle());
         } catch (RemoteException ignored) {
             Placeholder.doNothing();
         }
-        return Node.NodeCache.SingletonHolder.getInstance().getOrCreate(nodeHandle);
+        return Node.NodeCache.NodeCacheHolder.get().getOrCreate(nodeHandle);
     }
 
     @Override
     public Node getNodeB() {
         long nodeHandle = 0L;
         try {
-            nodeHandle = Node.getApi().fixedConstraintGetNodeB(getHandle());
+            nodeHandle = Node.getNodeApi().fixedConstraintGetNodeB(getHandle());
         } catch (RemoteException ignored) {
             Placeholder.doNothing();
         }
-        return Node.NodeCache.SingletonHolder.getInstance().getOrCreate(nodeHandle);
+        return Node.NodeCache.NodeCacheHolder.get().getOrCreate(nodeHandle);
     }
 
     /**
@@ -146,7 +146,7 @@ public class FixedConstraint extends Component implements Constraint {
     public ConstraintType getType() {
         int result = 0;
         try {
-            result = Node.getApi().fixedConstraintGetType(getHandle());
+            result = Node.getNodeApi().fixedConstraintGetType(getHandle());
         } catch (RemoteException ignored) {
             Placeholder.doNothing();
         }
@@ -160,7 +160,7 @@ public class FixedConstraint extends Component implements Constraint {
     public void setNodeA(Node nodeA) {
         Assertion.assertNotNull(nodeA, new ParamsException(500001, "nodeA can not be null"));
         try {
-            Node.getApi().fixedConstraintSetNodeA(getHandle(), nodeA.getHandle());
+            Node.getNodeApi().fixedConstraintSetNodeA(getHandle(), nodeA.getHandle());
         } catch (RemoteException ignored) {
             Placeholder.doNothing();
         }
@@ -170,7 +170,7 @@ public class FixedConstraint extends Component implements Constraint {
     public void setNodeB(Node nodeB) {
         Assertion.assertNotNull(nodeB, new ParamsException(500001, "nodeB can not be null"));
         try {
-            Node.getApi().fixedConstraintSetNodeB(getHandle(), nodeB.getHandle());
+            Node.getNodeApi().fixedConstraintSetNodeB(getHandle(), nodeB.getHandle());
         } catch (RemoteException ignored) {
             Placeholder.doNothing();
         }
@@ -200,10 +200,10 @@ public class FixedConstraint extends Component implements Constraint {
 
     public static class Descriptor extends Component.Descriptor {
         @Override
-        public Component addComponent(Node node) {
+        public Component create(Node node) {
             boolean result = false;
             try {
-                result = Node.getApi().addFixedConstraintComponent(node.getHandle());
+                result = Node.getNodeApi().addFixedConstraintComponent(node.getHandle());
             } catch (RemoteException ignore) {
                 Placeholder.doNothing();
             }
@@ -211,14 +211,14 @@ public class FixedConstraint extends Component implements Constraint {
         }
 
         @Override
-        public Component getComponent(Node node) {
+        public Component get(Node node) {
             return hasComponent(node) ? FixedConstraintCreator.SingletonHolder.getInstance().create(node.getHandle()) : null;
         }
 
         @Override
-        public void removeComponent(Node node) {
+        public void remove(Node node) {
             try {
-                Node.getApi().removeFixedConstraintComponent(node.getHandle());
+                Node.getNodeApi().removeFixedConstraintComponent(node.getHandle());
             } catch (RemoteException ignored) {
                 Placeholder.doNothing();
             }
@@ -230,7 +230,7 @@ public class FixedConstraint extends Component implements Constraint {
         public boolean hasComponent(Node node) {
             boolean result = false;
             try {
-                result = Node.getApi().hasFixedConstraintComponent(node.getHandle());
+                result = Node.getNodeApi().hasFixedConstraintComponent(node.getHandle());
             } catch (RemoteException ignored) {
                 Placeholder.doNothing();
             }

@@ -48,7 +48,7 @@ public class Model implements Resource {
             // The scheme is read before the uri checks below, and an absent scheme selects the
             // application-context branch rather than failing.
             Optional<String> scheme = Optional.ofNullable(uri.get().getScheme());
-            if (RenderView.LoadChecker.isUriInvalid(uri, listener)) {
+            if (RenderView.RenderViewUtils.checkUriNotNull(uri, listener)) {
                 return;
             }
             if (scheme.isPresent()) {
@@ -58,9 +58,9 @@ public class Model implements Resource {
                     Optional<String> path = Optional.ofNullable(uri.get().getPath());
                     // The checks short-circuit in order, so path.get() is reached only after
                     // isPathInvalid has passed, and the first failing check ends the load.
-                    if (!RenderView.LoadChecker.isPathInvalid(path, listener)
-                            && !RenderView.LoadChecker.isFormatUnsupported(path.get(), ResourceFactory.ModelFormatsHolder.get(), listener)
-                            && !RenderView.LoadChecker.isFileMissing(path.get(), listener)) {
+                    if (!RenderView.RenderViewUtils.checkPathNotNull(path, listener)
+                            && !RenderView.RenderViewUtils.checkExtensionSupported(path.get(), ResourceFactory.SupportedExtensions.getModelExtensions(), listener)
+                            && !RenderView.RenderViewUtils.checkFileExists(path.get(), listener)) {
                         RenderKit.getKit().getResourceManager()
                                 .loadModel(path.get(), new ModelFileLoadCallback(factory, listener));
                     }
@@ -72,9 +72,9 @@ public class Model implements Resource {
                 Optional<String> path = Optional.ofNullable(uri.get().getPath());
                 // Same chain as the file branch, except that file existence is checked through the
                 // application context.
-                if (!RenderView.LoadChecker.isPathInvalid(path, listener)
-                        && !RenderView.LoadChecker.isFormatUnsupported(path.get(), ResourceFactory.ModelFormatsHolder.get(), listener)
-                        && !RenderView.LoadChecker.isContextFileMissing(applicationContext, path.get(), listener)) {
+                if (!RenderView.RenderViewUtils.checkPathNotNull(path, listener)
+                        && !RenderView.RenderViewUtils.checkExtensionSupported(path.get(), ResourceFactory.SupportedExtensions.getModelExtensions(), listener)
+                        && !RenderView.RenderViewUtils.checkAssetExists(applicationContext, path.get(), listener)) {
                     RenderKit.getKit().getResourceManager()
                             .loadModel(path.get(), applicationContext, new ModelContextLoadCallback(factory, listener));
                 }

@@ -54,7 +54,7 @@ public class PlaneRenderer {
         // so a failed activation can be retried.
         if (activated) return this;
         try {
-            Node.getNodeApi().planeRendererActivate(target.getNativePointer(), RenderKit.getKit().getRenderHandle());
+            Node.getNodeApi().planeRendererActivate(target.getNativePointer(), RenderKit.getKit().getHandle());
             activated = true;
         } catch (RemoteException e) {
             Placeholder.doNothing();
@@ -68,7 +68,7 @@ public class PlaneRenderer {
      */
     public void deactivate(){
         try {
-            Node.getNodeApi().planeRendererDeactivate(target.getNativePointer(), RenderKit.getKit().getRenderHandle());
+            Node.getNodeApi().planeRendererDeactivate(target.getNativePointer(), RenderKit.getKit().getHandle());
             activated = false;
         } catch (RemoteException e) {
             Placeholder.doNothing();
@@ -89,7 +89,7 @@ public class PlaneRenderer {
         // Buffer updates are silently dropped until activate() has succeeded.
         if (!activated) return this;
         try {
-            Node.getNodeApi().planeRendererSetIndexBuffer(target.getNativePointer(), RenderKit.getKit().getRenderHandle(), planeIndexBuffer);
+            Node.getNodeApi().planeRendererSetIndexBuffer(target.getNativePointer(), RenderKit.getKit().getHandle(), planeIndexBuffer);
         } catch (RemoteException e) {
             Placeholder.doNothing();
         }
@@ -104,7 +104,7 @@ public class PlaneRenderer {
     public PlaneRenderer updateVertexBuffer(float[] planeVertexBuffer){
         if (!activated) return this;
         try {
-            Node.getNodeApi().planeRendererSetVertexBuffer(target.getNativePointer(), RenderKit.getKit().getRenderHandle(), planeVertexBuffer);
+            Node.getNodeApi().planeRendererSetVertexBuffer(target.getNativePointer(), RenderKit.getKit().getHandle(), planeVertexBuffer);
         } catch (RemoteException e) {
             Placeholder.doNothing();
         }

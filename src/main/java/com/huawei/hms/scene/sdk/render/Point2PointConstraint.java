@@ -39,11 +39,11 @@ public class Point2PointConstraint extends Component implements Constraint {
         // handle 0 rather than null.
         long handle = 0;
         try {
-            handle = Node.getRemoteService().point2PointConstraintGetNodeA(getHandle());
+            handle = Node.getNodeApi().point2PointConstraintGetNodeA(getHandle());
         } catch (RemoteException e) {
             Placeholder.doNothing();
         }
-        return Node.NodeFactory.Holder.getInstance().create(handle);
+        return Node.getNodeCache().getOrCreate(handle);
     }
 
     /**
@@ -56,7 +56,7 @@ public class Point2PointConstraint extends Component implements Constraint {
         // failure from a real zero offset.
         Vector3 result = Vector3.ZERO;
         try {
-            result = Node.getRemoteService().point2PointConstraintGetPivotA(getHandle());
+            result = Node.getNodeApi().point2PointConstraintGetPivotA(getHandle());
         } catch (RemoteException e) {
             Placeholder.doNothing();
         }
@@ -67,11 +67,11 @@ public class Point2PointConstraint extends Component implements Constraint {
     public Node getNodeB() {
         long handle = 0;
         try {
-            handle = Node.getRemoteService().point2PointConstraintGetNodeB(getHandle());
+            handle = Node.getNodeApi().point2PointConstraintGetNodeB(getHandle());
         } catch (RemoteException e) {
             Placeholder.doNothing();
         }
-        return Node.NodeFactory.Holder.getInstance().create(handle);
+        return Node.getNodeCache().getOrCreate(handle);
     }
 
     /**
@@ -82,7 +82,7 @@ public class Point2PointConstraint extends Component implements Constraint {
     public Vector3 getPivotB() {
         Vector3 result = Vector3.ZERO;
         try {
-            result = Node.getRemoteService().point2PointConstraintGetPivotB(getHandle());
+            result = Node.getNodeApi().point2PointConstraintGetPivotB(getHandle());
         } catch (RemoteException e) {
             Placeholder.doNothing();
         }
@@ -95,7 +95,7 @@ public class Point2PointConstraint extends Component implements Constraint {
         // enum's range throws ArrayIndexOutOfBoundsException.
         int result = 0;
         try {
-            result = Node.getRemoteService().point2PointConstraintGetType(getHandle());
+            result = Node.getNodeApi().point2PointConstraintGetType(getHandle());
         } catch (RemoteException e) {
             Placeholder.doNothing();
         }
@@ -108,7 +108,7 @@ public class Point2PointConstraint extends Component implements Constraint {
         // leaves the old node in place.
         Assertion.assertNotNull(nodeA, new ParamsException(500001, "nodeA can not be null"));
         try {
-            Node.getRemoteService().point2PointConstraintSetNodeA(getHandle(), nodeA.getNativeHandle());
+            Node.getNodeApi().point2PointConstraintSetNodeA(getHandle(), nodeA.getNativePointer());
         } catch (RemoteException e) {
             Placeholder.doNothing();
         }
@@ -118,7 +118,7 @@ public class Point2PointConstraint extends Component implements Constraint {
     public void setNodeB(Node nodeB) {
         Assertion.assertNotNull(nodeB, new ParamsException(500001, "nodeB can not be null"));
         try {
-            Node.getRemoteService().point2PointConstraintSetNodeB(getHandle(), nodeB.getNativeHandle());
+            Node.getNodeApi().point2PointConstraintSetNodeB(getHandle(), nodeB.getNativePointer());
         } catch (RemoteException e) {
             Placeholder.doNothing();
         }
@@ -134,7 +134,7 @@ public class Point2PointConstraint extends Component implements Constraint {
         // Returns this either way, so chained setters continue even when the remote update failed.
         Assertion.assertNotNull(pivotA, new ParamsException(500001, "pivotA can not be null"));
         try {
-            Node.getRemoteService().point2PointConstraintSetPivotA(getHandle(), pivotA);
+            Node.getNodeApi().point2PointConstraintSetPivotA(getHandle(), pivotA);
         } catch (RemoteException e) {
             Placeholder.doNothing();
         }
@@ -150,7 +150,7 @@ public class Point2PointConstraint extends Component implements Constraint {
     public Point2PointConstraint setPivotB(Vector3 pivotB) {
         Assertion.assertNotNull(pivotB, new ParamsException(500001, "pivotB can not be null"));
         try {
-            Node.getRemoteService().point2PointConstraintSetPivotB(getHandle(), pivotB);
+            Node.getNodeApi().point2PointConstraintSetPivotB(getHandle(), pivotB);
         } catch (RemoteException e) {
             Placeholder.doNothing();
         }
@@ -182,12 +182,12 @@ public class Point2PointConstraint extends Component implements Constraint {
         }
 
         @Override
-        public Component addComponent(Node n) {
+        public Component create(Node n) {
             // Stays false when the remote call fails, so a failed add returns null just like a
             // rejected one.
             boolean result = false;
             try {
-                result = Node.getRemoteService().addPoint2PointConstraintComponent(n.getNativeHandle());
+                result = Node.getNodeApi().addPoint2PointConstraintComponent(n.getNativePointer());
             } catch (RemoteException e) {
                 Placeholder.doNothing();
             }
@@ -195,7 +195,7 @@ public class Point2PointConstraint extends Component implements Constraint {
                 Point2PointConstraintFactory factory = Point2PointConstraintFactory.Holder.getInstance();
                 // The component reuses the node's handle, so it is only valid while that node's
                 // native object lives.
-                long handle = n.getNativeHandle();
+                long handle = n.getNativePointer();
                 Objects.requireNonNull(factory);
                 return new Point2PointConstraint(handle);
             }
@@ -203,13 +203,13 @@ public class Point2PointConstraint extends Component implements Constraint {
         }
 
         @Override
-        public Component getComponent(Node n) {
+        public Component get(Node n) {
             // Each call builds a new wrapper; two wrappers for one node are different objects over
             // the same handle.
             boolean result = hasComponent(n);
             if (result) {
                 Point2PointConstraintFactory factory = Point2PointConstraintFactory.Holder.getInstance();
-                long handle = n.getNativeHandle();
+                long handle = n.getNativePointer();
                 Objects.requireNonNull(factory);
                 return new Point2PointConstraint(handle);
             }
@@ -217,9 +217,9 @@ public class Point2PointConstraint extends Component implements Constraint {
         }
 
         @Override
-        public void removeComponent(Node n) {
+        public void remove(Node n) {
             try {
-                Node.getRemoteService().removePoint2PointConstraintComponent(n.getNativeHandle());
+                Node.getNodeApi().removePoint2PointConstraintComponent(n.getNativePointer());
             } catch (RemoteException e) {
                 Placeholder.doNothing();
             }
@@ -228,7 +228,7 @@ public class Point2PointConstraint extends Component implements Constraint {
         public boolean hasComponent(Node n) {
             boolean result = false;
             try {
-                result = Node.getRemoteService().hasPoint2PointConstraintComponent(n.getNativeHandle());
+                result = Node.getNodeApi().hasPoint2PointConstraintComponent(n.getNativePointer());
             } catch (RemoteException e) {
                 Placeholder.doNothing();
             }

@@ -49,6 +49,13 @@ class RenderKit {
         return Environment2.EnvironmentHolder.InstanceHolder.getInstance().getEnvironment(handle);
     }
 
+    /**
+     * Models are loaded and destroyed by the same per-kit environment as textures.
+     */
+    public Environment2 getResourceManager() {
+        return getEnvironment();
+    }
+
     public Renderer2 createRenderer2(Surface surface, int width, int height) {
         long nativeHandle = 0L;
         try {
@@ -68,7 +75,7 @@ class RenderKit {
             Placeholder.doNothing();
         }
 
-        return Scene.getSceneCache().getScene(nativeHandle);
+        return Scene.getSceneCache().getOrCreate(nativeHandle);
     }
 
     public void destroyRenderer2(Renderer2 renderer) {

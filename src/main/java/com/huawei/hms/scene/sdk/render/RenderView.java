@@ -130,7 +130,7 @@ public class RenderView extends SurfaceView {
     // The call is reported before the collected analytics are flushed, so this report is included
     // in the flush.
     Analytics.getInstance().reportApiCall("RenderView#onDestroy", 0, startTime, java.lang.System.currentTimeMillis());
-    Objects.requireNonNull(Analytics.InstanceHolder.getInstance());
+    Objects.requireNonNull(Analytics.AnalyticsHolder.getInstance());
     try {
       Analytics.AnalyticsApiHolder.getApi().report();
     } catch (RemoteException e) {

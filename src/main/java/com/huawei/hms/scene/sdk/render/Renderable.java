@@ -23,7 +23,7 @@ public class Renderable extends Component {
     // Stays null when the remote call fails, so callers must handle a missing box.
     Box result = null;
     try {
-      result = Node.getRemoteService().renderableGetBoundingBox(getHandle());
+      result = Node.getNodeApi().renderableGetBoundingBox(getHandle());
     } catch (RemoteException e) {
       Placeholder.doNothing();
     }
@@ -33,7 +33,7 @@ public class Renderable extends Component {
   public boolean isShadowCaster() {
       boolean result = false;
       try {
-          result = Node.getRemoteService().renderableIsShadowCaster(getHandle());
+          result = Node.getNodeApi().renderableIsShadowCaster(getHandle());
       } catch (RemoteException e) {
           Placeholder.doNothing();
       }
@@ -43,7 +43,7 @@ public class Renderable extends Component {
   public boolean isShadowReceiver() {
       boolean result = false;
       try {
-          result = Node.getRemoteService().renderableIsShadowReceiver(getHandle());
+          result = Node.getNodeApi().renderableIsShadowReceiver(getHandle());
       } catch (RemoteException e) {
           Placeholder.doNothing();
       }
@@ -52,7 +52,7 @@ public class Renderable extends Component {
 
   public Renderable setCastShadow(boolean castShadow) {
       try {
-          Node.getRemoteService().renderableSetCastShadow(getHandle(), castShadow);
+          Node.getNodeApi().renderableSetCastShadow(getHandle(), castShadow);
       } catch (RemoteException e) {
           Placeholder.doNothing();
       }
@@ -61,7 +61,7 @@ public class Renderable extends Component {
 
   public Renderable setReceiveShadow(boolean receiveShadow) {
       try {
-          Node.getRemoteService().renderableSetReceiveShadow(getHandle(), receiveShadow);
+          Node.getNodeApi().renderableSetReceiveShadow(getHandle(), receiveShadow);
       } catch (RemoteException e) {
           Placeholder.doNothing();
       }
@@ -84,18 +84,18 @@ public class Renderable extends Component {
     private Descriptor() {}
 
     @Override
-    public Component addComponent(Node node) {
+    public Component create(Node node) {
         // Starts true, so if the remote check fails a wrapper is still returned. This method only
         // checks for the component and does not add one.
         boolean checked = true;
         try {
-            checked = Node.getRemoteService().hasRenderableComponent(node.getNativeHandle());
+            checked = Node.getNodeApi().hasRenderableComponent(node.getNativePointer());
         } catch (RemoteException e) {
             Placeholder.doNothing();
         }
         if (checked) {
             RenderableFactory factory = RenderableFactory.Holder.getInstance();
-            long handle = node.getNativeHandle();
+            long handle = node.getNativePointer();
             Objects.requireNonNull(factory);
             // Handle 0 is treated as no node, so null is returned instead of a wrapper over it.
             if (handle != 0L) {
@@ -106,11 +106,11 @@ public class Renderable extends Component {
     }
 
     @Override
-    public Component getComponent(Node node) {
+    public Component get(Node node) {
         Renderable result = null;
         if (hasComponent(node)) {
             RenderableFactory factory = RenderableFactory.Holder.getInstance();
-            long handle = node.getNativeHandle();
+            long handle = node.getNativePointer();
             Objects.requireNonNull(factory);
             if (handle != 0L) {
                 result = new Renderable(handle);
@@ -123,9 +123,9 @@ public class Renderable extends Component {
      * Remote failures are ignored, so the component may still be present afterwards.
      */
     @Override
-    public void removeComponent(Node node) {
+    public void remove(Node node) {
         try {
-            Node.getRemoteService().removeRenderableComponent(node.getNativeHandle());
+            Node.getNodeApi().removeRenderableComponent(node.getNativePointer());
         } catch (RemoteException e) {
             Placeholder.doNothing();
         }
@@ -134,7 +134,7 @@ public class Renderable extends Component {
     public boolean hasComponent(Node node) {
         boolean result = false;
         try {
-            result = Node.getRemoteService().hasRenderableComponent(node.getNativeHandle());
+            result = Node.getNodeApi().hasRenderableComponent(node.getNativePointer());
         } catch (RemoteException e) {
             Placeholder.doNothing();
         }

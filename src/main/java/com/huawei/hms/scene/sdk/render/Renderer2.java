@@ -94,7 +94,7 @@ class Renderer2 {
             Placeholder.doNothing();
         }
 
-        return Node.getCache().getNode(nativeHandle);
+        return Node.getNodeCache().getOrCreate(nativeHandle);
     }
 
     /**

@@ -27,6 +27,20 @@ public class ResourceFactory {
         kit.getEnvironment().gc();
     }
 
+    /**
+     * The texture of a native handle from the kit; handle 0 gives null.
+     */
+    public Texture createTexture(long handle) {
+        return Texture.getCache().getTexture(handle);
+    }
+
+    /**
+     * The model of a native handle from the kit; handle 0 gives null.
+     */
+    public Model createModel(long handle) {
+        return Model.cache().getOrCreate(handle);
+    }
+
     private ResourceFactory() {}
 
     public static class Holder {

@@ -587,7 +587,7 @@ public class RigidBody extends Component {
          * @return the rigid body instance added
          */
         @Override
-        public Component addComponent(Node node) {
+        public Component create(Node node) {
             RigidBody rigidBody = null;
             boolean addRigidBodyComponent = false;
             try {
@@ -615,7 +615,7 @@ public class RigidBody extends Component {
          * @return rigid body
          */
         @Override
-        public Component getComponent(Node node) {
+        public Component get(Node node) {
             RigidBody rigidBody = null;
             if (hasComponent(node)) {
                 RigidBodyFactory instance = RigidBodyFactory.RigidBodyFactoryHolder.getInstance();
@@ -632,7 +632,7 @@ public class RigidBody extends Component {
          * @param node node
          */
         @Override
-        public void removeComponent(Node node) {
+        public void remove(Node node) {
             try {
                 Node.getNodeApi().removeRigidBodyComponent(node.getHandle());
             } catch (RemoteException e) {

@@ -149,7 +149,7 @@ public class SceneKit {
     private void startInitialize() {
         Objects.requireNonNull(Analytics.getInstance());
         try {
-            Analytics.ApiHolder.getApi().initialize();
+            Analytics.AnalyticsApiHolder.getApi().initialize();
         } catch (RemoteException e) {
             Placeholder.doNothing();
         }

@@ -28,7 +28,7 @@ public class Transform extends Component {
         // position.
         Vector3 position = Vector3.ZERO;
         try {
-            position = Node.getApi().transformGetLocalPosition(getHandle());
+            position = Node.getNodeApi().transformGetLocalPosition(getHandle());
         } catch (RemoteException remoteException) {
             Placeholder.doNothing();
         }
@@ -39,7 +39,7 @@ public class Transform extends Component {
         // IDENTITY is the fallback when the remote call fails.
         Quaternion rotation = Quaternion.IDENTITY;
         try {
-            rotation = Node.getApi().transformGetLocalRotation(getHandle());
+            rotation = Node.getNodeApi().transformGetLocalRotation(getHandle());
         } catch (RemoteException remoteException) {
             Placeholder.doNothing();
         }
@@ -50,7 +50,7 @@ public class Transform extends Component {
         // The fallback scale is ZERO rather than one, so a failed read yields a degenerate scale.
         Vector3 scale = Vector3.ZERO;
         try {
-            scale = Node.getApi().transformGetLocalScale(getHandle());
+            scale = Node.getNodeApi().transformGetLocalScale(getHandle());
         } catch (RemoteException remoteException) {
             Placeholder.doNothing();
         }
@@ -60,7 +60,7 @@ public class Transform extends Component {
     public Vector3 getWorldPosition() {
         Vector3 position = Vector3.ZERO;
         try {
-            position = Node.getApi().transformGetWorldPosition(getHandle());
+            position = Node.getNodeApi().transformGetWorldPosition(getHandle());
         } catch (RemoteException remoteException) {
             Placeholder.doNothing();
         }
@@ -70,7 +70,7 @@ public class Transform extends Component {
     public Quaternion getWorldRotation() {
         Quaternion rotation = Quaternion.IDENTITY;
         try {
-            rotation = Node.getApi().transformGetWorldRotation(getHandle());
+            rotation = Node.getNodeApi().transformGetWorldRotation(getHandle());
         } catch (RemoteException remoteException) {
             Placeholder.doNothing();
         }
@@ -80,7 +80,7 @@ public class Transform extends Component {
     public Vector3 getWorldScale() {
         Vector3 scale = Vector3.ZERO;
         try {
-            scale = Node.getApi().transformGetWorldScale(getHandle());
+            scale = Node.getNodeApi().transformGetWorldScale(getHandle());
         } catch (RemoteException remoteException) {
             Placeholder.doNothing();
         }
@@ -102,7 +102,7 @@ public class Transform extends Component {
             new ParamsException(500001,
                 "up can not be null"));
         try {
-            Node.getApi().transformLookAt(getHandle(), eye, target, up);
+            Node.getNodeApi().transformLookAt(getHandle(), eye, target, up);
         } catch (RemoteException remoteException) {
             Placeholder.doNothing();
         }
@@ -116,7 +116,7 @@ public class Transform extends Component {
             new ParamsException(500001,
                 "value can not be null"));
         try {
-            Node.getApi().transformRotate(getHandle(), value);
+            Node.getNodeApi().transformRotate(getHandle(), value);
         } catch (RemoteException remoteException) {
             Placeholder.doNothing();
         }
@@ -128,7 +128,7 @@ public class Transform extends Component {
             new ParamsException(500001,
                 "value can not be null"));
         try {
-            Node.getApi().transformScale(getHandle(), value);
+            Node.getNodeApi().transformScale(getHandle(), value);
         } catch (RemoteException remoteException) {
             Placeholder.doNothing();
         }
@@ -140,7 +140,7 @@ public class Transform extends Component {
             new ParamsException(500001,
                 "value can not be null"));
         try {
-            Node.getApi().transformSetLocalPosition(getHandle(), value);
+            Node.getNodeApi().transformSetLocalPosition(getHandle(), value);
         } catch (RemoteException remoteException) {
             Placeholder.doNothing();
         }
@@ -152,7 +152,7 @@ public class Transform extends Component {
             new ParamsException(500001,
                 "value can not be null"));
         try {
-            Node.getApi().transformSetLocalRotation(getHandle(), value);
+            Node.getNodeApi().transformSetLocalRotation(getHandle(), value);
         } catch (RemoteException remoteException) {
             Placeholder.doNothing();
         }
@@ -164,7 +164,7 @@ public class Transform extends Component {
             new ParamsException(500001,
                 "value can not be null"));
         try {
-            Node.getApi().transformSetLocalScale(getHandle(), value);
+            Node.getNodeApi().transformSetLocalScale(getHandle(), value);
         } catch (RemoteException remoteException) {
             Placeholder.doNothing();
         }
@@ -176,7 +176,7 @@ public class Transform extends Component {
             new ParamsException(500001,
                 "value can not be null"));
         try {
-            Node.getApi().transformSetWorldPosition(getHandle(), value);
+            Node.getNodeApi().transformSetWorldPosition(getHandle(), value);
         } catch (RemoteException remoteException) {
             Placeholder.doNothing();
         }
@@ -188,7 +188,7 @@ public class Transform extends Component {
             new ParamsException(500001,
                 "value can not be null"));
         try {
-            Node.getApi().transformSetWorldRotation(getHandle(), value);
+            Node.getNodeApi().transformSetWorldRotation(getHandle(), value);
         } catch (RemoteException remoteException) {
             Placeholder.doNothing();
         }
@@ -200,7 +200,7 @@ public class Transform extends Component {
             new ParamsException(500001,
                 "value can not be null"));
         try {
-            Node.getApi().transformSetWorldScale(getHandle(), value);
+            Node.getNodeApi().transformSetWorldScale(getHandle(), value);
         } catch (RemoteException remoteException) {
             Placeholder.doNothing();
         }
@@ -212,7 +212,7 @@ public class Transform extends Component {
             new ParamsException(500001,
                 "value can not be null"));
         try {
-            Node.getApi().transformSetWorldTransform(getHandle(), value);
+            Node.getNodeApi().transformSetWorldTransform(getHandle(), value);
         } catch (RemoteException remoteException) {
             Placeholder.doNothing();
         }
@@ -224,7 +224,7 @@ public class Transform extends Component {
             new ParamsException(500001,
                 "value can not be null"));
         try {
-            Node.getApi().transformTranslate(getHandle(), value);
+            Node.getNodeApi().transformTranslate(getHandle(), value);
         } catch (RemoteException remoteException) {
             Placeholder.doNothing();
         }
@@ -240,12 +240,12 @@ public class Transform extends Component {
          * handle.
          */
         @Override
-        public Component addComponent(Node node) {
+        public Component create(Node node) {
             boolean ret = true;
             try {
                 // This call goes to addAnimatorComponent, not a transform-specific method, and its
                 // result decides whether a Transform is returned.
-                ret = Node.getApi().addAnimatorComponent(node.getHandle());
+                ret = Node.getNodeApi().addAnimatorComponent(node.getHandle());
             } catch (RemoteException remoteException) {
                 Placeholder.doNothing();
             }
@@ -260,7 +260,7 @@ public class Transform extends Component {
         }
 
         @Override
-        public Component getComponent(Node node) {
+        public Component get(Node node) {
             // Returns null when the node has no transform or the check fails remotely, since
             // hasComponent defaults to false.
             if (hasComponent(node)) {
@@ -270,9 +270,9 @@ public class Transform extends Component {
         }
 
         @Override
-        public void removeComponent(Node node) {
+        public void remove(Node node) {
             try {
-                Node.getApi().removeTransformComponent(node.getHandle());
+                Node.getNodeApi().removeTransformComponent(node.getHandle());
             } catch (RemoteException remoteException) {
                 Placeholder.doNothing();
             }
@@ -281,7 +281,7 @@ public class Transform extends Component {
         public boolean hasComponent(Node node) {
             boolean ret = false;
             try {
-                ret = Node.getApi().hasTransformComponent(node.getHandle());
+                ret = Node.getNodeApi().hasTransformComponent(node.getHandle());
             } catch (RemoteException remoteException) {
                 Placeholder.doNothing();
             }

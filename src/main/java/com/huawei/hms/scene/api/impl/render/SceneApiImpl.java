@@ -103,7 +103,7 @@ public class SceneApiImpl extends ISceneApi.Stub {
         if (coefficients == null || coefficients.length != 27){
             return;
         }
-        List<Vector3> floatList = new ArrayList<>();
+        ArrayList<Vector3> floatList = new ArrayList<>();
         for (int i = 0; i < 9; ++i) {
             // Floats are grouped in order, e.g. coefficients 3, 4 and 5 form the second Vector3 (i
             // = 1).
