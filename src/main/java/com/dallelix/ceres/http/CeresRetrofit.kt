@@ -8,8 +8,8 @@ import com.dallelix.ceres.http.service.CeresService
 import com.dallelix.ceres.http.utils.OKHttpManager
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
-import pb.a_2
 import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
 
 class CeresRetrofit(private val requestHeader: RequestHeader) {
 
@@ -26,7 +26,7 @@ class CeresRetrofit(private val requestHeader: RequestHeader) {
     init {
         val builder = OKHttpManager.sharedBuilder()
         // Every request from both services carries the headers from requestHeader.
-        builder.a(CommonHeaderInterceptor(requestHeader))
+        builder.addInterceptor(CommonHeaderInterceptor(requestHeader))
         authClient = builder.build()
     }
 
@@ -34,8 +34,10 @@ class CeresRetrofit(private val requestHeader: RequestHeader) {
     private fun <T> createService(clz: Class<T>) =
         Retrofit.Builder()
             .client(authClient)
-            .baseUrl("https://api.ceres.example")
-            .addConverterFactory(a_2.f())
+            // The JVM property ceres.api.baseUrl points the app at another server, e.g. the backend
+            // stand-in in runs and tests.
+            .baseUrl(System.getProperty("ceres.api.baseUrl", "https://api.ceres.example"))
+            .addConverterFactory(GsonConverterFactory.create())
             .build()
             .create(clz)
 
@@ -50,7 +52,7 @@ class CeresRetrofit(private val requestHeader: RequestHeader) {
             }
         })
 
-        interceptor.c(HttpLoggingInterceptor.Level.BODY)
+        interceptor.setLevel(HttpLoggingInterceptor.Level.BODY)
         return interceptor
     }
 

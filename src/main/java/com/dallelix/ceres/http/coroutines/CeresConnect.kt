@@ -3,7 +3,7 @@ package com.dallelix.ceres.http.coroutines
 import android.content.Context
 import android.util.Log
 import android.widget.Toast
-import com.google.gson.n_2
+import com.google.gson.JsonParseException
 import com.dallelix.ceres.http.response.CeresResponse
 import kotlinx.coroutines.withTimeout
 import retrofit2.Response
@@ -81,7 +81,7 @@ suspend fun <T> connect(
 private fun <T> parseErrorCode(errorBody: CeresResponse<T>? = null, throwable: Throwable? = null): CeresResult.Error<T> {
     return if (errorBody == null) {
         when (throwable) {
-            is n_2 -> {
+            is JsonParseException -> {
                 // JSON 错误
                 CeresResult.Error<T>(httpCode = 10001)
             }
