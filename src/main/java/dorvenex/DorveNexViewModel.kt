@@ -15,8 +15,8 @@ import app.order.pay.reportPaySdk
 import app.order.pay.reportPayStart
 import app.thread.MainDispatcher
 import com.dallelix.ceres.http.coroutines.connect
-import com.dallelix.ceres.http.coroutines.failed
-import com.dallelix.ceres.http.coroutines.success
+import com.dallelix.ceres.http.coroutines.onError as failed
+import com.dallelix.ceres.http.coroutines.onSuccess as success
 import com.dallelix.ceres.http.params.OrderCancelParams
 import kotlinx.coroutines.launch
 import dorvenex.mapper.DorveNexMapper
@@ -50,7 +50,7 @@ class DorveNexViewModel : ViewModel() {
             connect { RetrofitHolder.instance.ceresRetrofit.service.cancelDorveNex(OrderCancelParams(orderId)) }.success {
                 // Finishes whichever activity is on top when the cancel succeeds, which may not be
                 // the one that started it.
-                AppContextHolder.instance.topActivity.finish()
+                AppContextHolder.currentActivity.finish()
             }
         }
     }

@@ -11,7 +11,7 @@ class InviteItemPresenter(view: InviteItemView) : BasePresenter<InviteItemView, 
      * Each field is set only when non-null, so a null keeps whatever text the reused view last
      * showed.
      */
-    override fun bind(model: TextItem) {
+    override fun bindModel(model: TextItem) {
         model.title?.let {
             view.findViewById<TextView>(R.id.textPhone).text = it
         }

@@ -25,7 +25,7 @@ class InviteListPresenter(view: InviteListContentView) : BasePresenter<InviteLis
      * The view model is scoped to the hosting activity's store, so this presenter shares its
      * instance with other users of that activity; the view must sit inside a FragmentActivity.
      */
-    private val viewModel by ViewModelDelegates.viewModelLazy(view, InviteListViewModel::class, { (ActivityUtils.findActivity(view) as FragmentActivity).viewModelStore }, null)
+    private val viewModel by ViewModelDelegates.createViewModelLazy(view, InviteListViewModel::class, { (ActivityUtils.findActivity(view) as FragmentActivity).viewModelStore }, null)
     private var shareDialog: InviteShareDialog? = null
     private var shareBitmap: Bitmap? = null
 
@@ -36,7 +36,7 @@ class InviteListPresenter(view: InviteListContentView) : BasePresenter<InviteLis
         initViews()
     }
 
-    override fun bind(model: DetailItem) {
+    override fun bindModel(model: DetailItem) {
         model.title?.let {
             view.findViewById<TextView>(R.id.textInvite1).text = it
         }

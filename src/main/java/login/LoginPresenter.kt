@@ -29,7 +29,7 @@ internal class LoginPresenter(view: LoginContentView) :
     BasePresenter<LoginContentView, NoOpHandler>(view) {
     private var dialog: Dialog? = null
 
-    private val loginViewModel: LoginViewModel by viewModels(view) {
+    private val loginViewModel: LoginViewModel by view.viewModels {
         (view.findActivity() as FragmentActivity).viewModelStore
     }
 
@@ -148,7 +148,7 @@ internal class LoginPresenter(view: LoginContentView) :
         }.also {
             // Does nothing if the host is not a LoginActivity.
             val activity = view.findActivity() as? LoginActivity
-            activity?.showFragment(RegisterFragment(), data = it)
+            activity?.replaceFragment(RegisterFragment(), bundle = it)
         }
     }
 

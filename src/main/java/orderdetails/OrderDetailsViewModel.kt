@@ -14,7 +14,7 @@ import app.thread.MainDispatcher
 import com.dallelix.ceres.http.coroutines.CeresResult
 import com.dallelix.ceres.http.coroutines.connect
 import com.dallelix.ceres.http.params.PayArgsParams
-import analytics.Analytics
+import app.analytics.Analytics
 import kotlinx.coroutines.launch
 import monitor.PayMonitor
 import dorvenex.model.DorveNexModel

@@ -19,7 +19,7 @@ class OrderItemRegistry : MultiTypeAdapter(){
             { OrderItemPresenter(it) })
         registerModel(
             NoMoreModel::class.java,
-            { NoMoreView.newInstance(it) },
+            { NoMoreView.create(it) },
             { NoMorePresenter(it) })
     }
 }

@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 import app.product.mapping.PresentMapper
 import app.network.RetrofitHolder
-import app.screen.AppContextHolder
+import screen.AppContextHolder
 import com.dallelix.ceres.http.coroutines.CeresResult
 import com.dallelix.ceres.http.coroutines.connect
 import com.dallelix.ceres.http.params.PresentSendParams

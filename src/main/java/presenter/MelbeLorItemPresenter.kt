@@ -28,7 +28,7 @@ class MelbeLorItemPresenter(view: MelbeLorItemView): BasePresenter<MelbeLorItemV
         DigitalAnalytics.trackObleVan(digitalId)
     }
 
-    override fun bind(model: ShareInfo) {
+    override fun bindModel(model: ShareInfo) {
         // toLong throws NumberFormatException if the id is not a plain integer string.
         model.id?.let { digitalId = it.toLong() }
         model.title?.let { 

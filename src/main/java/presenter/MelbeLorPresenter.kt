@@ -13,8 +13,8 @@ import com.dallelix.ceres.data.mmkv.DataProvider
 import com.dallelix.ceres.login.activity.LoginActivity
 import com.dallelix.ceres.main.mvp.mine.view.MelbeLorView
 import mvp.base.BasePresenter
-import util.activityViewModels
-import util.bind
+import util.viewModels
+import util.ListBinder
 import util.findActivity
 
 class MelbeLorPresenter(view: MelbeLorView): BasePresenter<MelbeLorView, ActionState>(view) {
@@ -27,7 +27,7 @@ class MelbeLorPresenter(view: MelbeLorView): BasePresenter<MelbeLorView, ActionS
      * The view model is scoped to the host activity, so it is shared with the other presenters
      * there.
      */
-    private val viewModel by view.activityViewModels(
+    private val viewModel by view.viewModels(
         MineViewModel::class,
         { (view.findActivity() as FragmentActivity).viewModelStore },
         null
@@ -41,7 +41,7 @@ class MelbeLorPresenter(view: MelbeLorView): BasePresenter<MelbeLorView, ActionS
         LoginActivity.start(view.context)
     }
 
-    override fun bind(model: ActionState) {
+    override fun bindModel(model: ActionState) {
         // A true flag empties the list and shows the login prompt; false only hides the prompt.
         model.enabled?.let { 
             if (it) adapter.clearModels()
@@ -49,14 +49,14 @@ class MelbeLorPresenter(view: MelbeLorView): BasePresenter<MelbeLorView, ActionS
         }
         model.action?.let {
             // A null action leaves the current list contents untouched.
-            view.findViewById<RecyclerView>(R.id.listDigital).bind(it)
+            ListBinder.bind(view.findViewById<RecyclerView>(R.id.listDigital), it)
         }
     }
 
     private fun setupViews() {
         view.findViewById<TextView>(R.id.textLogin).apply {
             // The login prompt is only shown while no auth token is stored
-            isGone = DataProvider.getUserInfo().authToken.isNullOrEmpty().not()
+            isGone = DataProvider.userInfo.authToken.isNullOrEmpty().not()
             setOnClickListener { onLoginClick() }
         }
         view.findViewById<RecyclerView>(R.id.listDigital).apply {

@@ -17,13 +17,13 @@ import com.dallelix.ceres.settings.activity.SettingsActivity
 import digital.share.DigitalAnalytics
 import digital.share.ShareTextHelper
 import mvp.base.BasePresenter
-import util.activityViewModels
+import util.viewModels
 import util.findActivity
 import util.isTrue
 
 class MineFunctionPresenter(view: MineFunctionView): BasePresenter<MineFunctionView, ShareData>(view) {
 
-    private val viewModel by view.activityViewModels(
+    private val viewModel by view.viewModels(
         MineViewModel::class,
         { (view.findActivity() as FragmentActivity).viewModelStore },
         null
@@ -66,7 +66,7 @@ class MineFunctionPresenter(view: MineFunctionView): BasePresenter<MineFunctionV
         viewModel.checkRank()
     }
 
-    override fun bind(model: ShareData) {
+    override fun bindModel(model: ShareData) {
         // The share click is only wired once a channel arrives; before that, tapping does nothing.
         model.channel?.let { entity ->
              view.findViewById<View>(R.id.viewShareBg).setOnClickListener { onShareClick(entity) }

@@ -24,7 +24,7 @@ class MineInfoPresenter(view: MineInfoView): BasePresenter<MineInfoView, ShareOp
     }
 
     private fun onInfoClick() {
-        val userInfo = DataProvider.getUserInfo()
+        val userInfo = DataProvider.userInfo
         // A null or empty token sends the user to login instead of the profile screen.
         if(userInfo.authToken?.isNotEmpty().isTrue()) {
             UserinfoActivity.start(view.context)
@@ -33,7 +33,7 @@ class MineInfoPresenter(view: MineInfoView): BasePresenter<MineInfoView, ShareOp
         }
     }
 
-    override fun bind(model: ShareOption) {
+    override fun bindModel(model: ShareOption) {
         model.name?.let {
             // The name field carries the avatar address; corner radius comes from ScreenUtils.
             view.findViewById<ImageView>(R.id.imgAvatar).loadImageWithPlaceholder(it, ScreenUtils.avatarRadius(), 2131623955)

@@ -19,7 +19,7 @@ class PresentItemRegistry : MultiTypeAdapter(){
             { PresentItemPresenter(it) })
         registerModel(
             NoMoreModel::class.java,
-            { NoMoreView.newInstance(it) },
+            { NoMoreView.create(it) },
             { NoMorePresenter(it) })
     }
 }

@@ -17,7 +17,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import android.widget.Toast
 import androidx.fragment.app.FragmentActivity
-import app.common.ResHelper
+import app.common.ResourceHelper as ResHelper
 import app.common.isPhoneNumber
 import app.login2.RegisterViewModel
 import com.dallelix.ceres.R

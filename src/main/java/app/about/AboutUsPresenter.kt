@@ -62,7 +62,7 @@ class AboutUsPresenter(view: AboutUsContentView) : BasePresenter<AboutUsContentV
     /**
      * Intentionally empty: the screen content is static and set up in bindViews.
      */
-    override fun bind(model: AboutUsModel) {
+    override fun bindModel(model: AboutUsModel) {
     }
 
 }

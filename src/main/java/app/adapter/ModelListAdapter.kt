@@ -26,9 +26,8 @@ abstract class ModelListAdapter<VH : RecyclerView.ViewHolder, M : Model> : Recyc
         return models
     }
 
-    fun getItems(): List<M> {
-        return models
-    }
+    val items: MutableList<M>
+        get() = models
 
     fun getModel(index: Int): M? {
         // Returns null instead of throwing when the index is outside the list.

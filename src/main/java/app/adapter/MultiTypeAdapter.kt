@@ -63,7 +63,7 @@ abstract class MultiTypeAdapter : ModelListAdapter<MultiTypeAdapter.ViewHolder, 
             }
         }
         // Request more data once, when binding one of the last 10 items
-        if (loadMoreEnabled && !loadMoreTriggered && position >= max(getItems().size - 10, 0)) {
+        if (loadMoreEnabled && !loadMoreTriggered && position >= max(items.size - 10, 0)) {
             val onLoadMore = this.onLoadMore
             if (onLoadMore != null) {
                 onLoadMore()
@@ -120,12 +120,12 @@ abstract class MultiTypeAdapter : ModelListAdapter<MultiTypeAdapter.ViewHolder, 
     fun registerDefaults() {
         registerModel<VerticalDivider56dpView, ColorModel>(
             ColorModel::class.java,
-            { VerticalDivider56dpView.Companion.newInstance(it) },
+            { VerticalDivider56dpView.Companion.inflate(it) },
             { Divider56dpPresenter(it) }
         )
         registerModel<VerticalDividerView, DividerModel>(
             DividerModel::class.java,
-            { VerticalDividerView.Companion.newInstance(it) },
+            { VerticalDividerView.Companion.inflate(it) },
             { DividerPresenter(it) }
         )
     }

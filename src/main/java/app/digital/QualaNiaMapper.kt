@@ -11,7 +11,7 @@ import model.TextModel
 import model.ValueModel
 import mvp.base.Model2
 import app.common.ResourceHelper
-import util.dp
+import util.dpToPx
 import java.io.File
 
 /**
@@ -20,7 +20,7 @@ import java.io.File
 fun localResourcePath(path: String?): String? {
     // A recorded cache path alone is not enough; the file must still exist on disk, otherwise null
     // is returned.
-    val resPath = DataProvider.getDigitalData().getResource(path)
+    val resPath = DataProvider.digitalData.getResource(path)
     return if (resPath != null && File(resPath).exists()) resPath else null
 }
 
@@ -48,7 +48,7 @@ fun toViewState(entity: QualaNiaEntity?): Section {
 
     val notesModel = ValueModel(info.buy_notes)
 
-    val dividerModel = DividerModel(80.dp)
+    val dividerModel = DividerModel(80.dpToPx())
 
     // The order here fixes the display order: item, supplier, notes, then an 80dp divider.
     return Section(listOf<Model2>(itemModel, supplierModel, notesModel, dividerModel))

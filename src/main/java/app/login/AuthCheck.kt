@@ -9,7 +9,7 @@ import screen.AppContextHolder
  * A null token and an empty token both count as logged out.
  */
 fun isAuthTokenEmpty(): Boolean {
-    val token = DataProvider.getUserInfo().getAuthToken()
+    val token = DataProvider.userInfo.authToken
     return token.isNullOrEmpty()
 }
 

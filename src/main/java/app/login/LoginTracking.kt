@@ -1,6 +1,6 @@
 package app.login
 
-import tracking.Analytics
+import app.analytics.Analytics
 
 /**
  * Each function sends one fixed event name. The names must stay as they are for existing reports

@@ -59,7 +59,7 @@ class LoginViewModel : ViewModel() {
                     DataProvider.userInfo.mobile = phone
                     RetrofitHolder.instance.initRetrofit()
                     MainActivity.start(
-                        ActivityTracker.topActivity()
+                        ActivityTracker.currentActivity()
                     )
                     // Set only after navigation starts; observers never receive false from this
                     // method.

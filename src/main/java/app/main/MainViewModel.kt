@@ -36,7 +36,7 @@ class MainViewModel : ViewModel() {
      * 登录状态，就是简单地检查用户信息
      */
     fun getLoginState(): SwitchModel {
-        val authToken = DataProvider.getUserInfo().authToken
+        val authToken = DataProvider.userInfo.authToken
         // The flag is true when the token is null or empty, i.e. when no user is logged in.
         return SwitchModel(authToken.isNullOrEmpty())
     }

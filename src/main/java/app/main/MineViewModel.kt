@@ -13,13 +13,13 @@ import app.network.RetrofitHolder
 import app.share.model.ActionState
 import app.share.model.ShareData
 import app.share.model.ShareOption
-import com.dallelix.ceres.analytics.Analytics
+import app.analytics.Analytics
 import com.dallelix.ceres.data.mmkv.DataProvider
 import com.dallelix.ceres.http.coroutines.CeresResult
 import com.dallelix.ceres.http.coroutines.connect
 import com.dallelix.ceres.realname.activity.RealNameActivity
-import com.dallelix.ceres.screen.AppContextHolder
-import com.dallelix.ceres.util.toSafeInt
+import screen.AppContextHolder
+import util.orZero
 import kotlinx.coroutines.launch
 
 class MineViewModel : ViewModel() {
@@ -77,7 +77,7 @@ class MineViewModel : ViewModel() {
                 // The next page is requested with the smallest id on this page, so ids must
                 // decrease along the list; an empty or null list makes minOfOrNull return null,
                 // which is stored as 0 and stops paging.
-                lastDigitalId = info?.list?.minOfOrNull { it.id.toSafeInt() }.toSafeInt()
+                lastDigitalId = info?.list?.minOfOrNull { it.id.orZero() }.orZero()
                 Log.e("dev", "digital lastId = $lastDigitalId.")
             }
             if (data is CeresResult.Error) {
@@ -103,7 +103,7 @@ class MineViewModel : ViewModel() {
                 digitalLiveData.value = info.toMelbeLorUi(first = false)
                 // Same cursor rule as the first page: an empty page sets the cursor to 0 and ends
                 // paging.
-                lastDigitalId = info?.list?.minOfOrNull { it.id.toSafeInt() }.toSafeInt()
+                lastDigitalId = info?.list?.minOfOrNull { it.id.orZero() }.orZero()
                 Log.e("dev", "digital lastId = $lastDigitalId.")
             }
             if (data is CeresResult.Error) {

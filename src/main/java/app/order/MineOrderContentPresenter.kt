@@ -54,7 +54,7 @@ class MineOrderContentPresenter(view: MineOrderContentView) : BasePresenter<Mine
         header.findViewById<TextView>(R.id.textHeaderTitle).text =
             ResourceHelper.getString(2131755219)
         header.findViewById<ImageView>(R.id.imgBack).setOnClickListener {
-            ActivityUtils.finish(view)
+            ActivityUtils.finishActivity(view)
         }
         val listOrder = view.findViewById<RecyclerView>(R.id.listOrder)
         listOrder.adapter = adapter

@@ -1,6 +1,6 @@
 package app.order2
 
-import analytics.Analytics
+import app.analytics.Analytics
 
 object OrderDetailsTracker {
 

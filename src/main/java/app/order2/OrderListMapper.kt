@@ -6,7 +6,7 @@ import app.items.RefHolder
 import app.items.ThemeItem
 import com.dallelix.ceres.http.enum_.OrderStatus
 import com.dallelix.ceres.http.response.OderListEntity
-import loadmore.NoMoreModel
+import nomore.NoMoreModel
 import util.DigitalListModel
 import util.nullToZero
 

@@ -16,7 +16,7 @@ import mvp.base.BasePresenter
 import dorvenex.model.DorveNexModel
 import util.ActivityUtils
 import util.ViewModelDelegates
-import util.dp
+import util.dpToPx
 import orderdetails.OrderDetailsViewModel
 
 public class OrderDetailsPresenter(view: OrderDetailsContentView) :
@@ -25,7 +25,7 @@ public class OrderDetailsPresenter(view: OrderDetailsContentView) :
      * The view model lives in the hosting activity's store, so every presenter in that activity
      * shares one instance. The view's activity must be a FragmentActivity, or the cast throws.
      */
-    private val viewModel: OrderDetailsViewModel by ViewModelDelegates.lazyViewModel(
+    private val viewModel: OrderDetailsViewModel by ViewModelDelegates.createViewModelLazy(
         view, OrderDetailsViewModel::class, {
             (ActivityUtils.findActivity(
                 view
@@ -116,7 +116,7 @@ public class OrderDetailsPresenter(view: OrderDetailsContentView) :
         title.text = ResourceHelper.getString(R.string.std_int_order_detail_top_title)
         this.view.findViewById<View>(R.id.commonHeader).findViewById<ImageView>(R.id.imgBack)
             .setOnClickListener {
-                ActivityUtils.finish(this.view)
+                ActivityUtils.finishActivity(this.view)
             }
         this.view.findViewById<TextView>(R.id.textCancel).setOnClickListener {
             this.dismissOrder()
@@ -285,7 +285,7 @@ public class OrderDetailsPresenter(view: OrderDetailsContentView) :
         model.company?.let { this.setStatusText(it) }
         model.name?.let {
             val digitalImageView = this.view.findViewById<ImageView>(R.id.imgDigital)
-            loadImage(digitalImageView, it, dp(8f))
+            loadImage(digitalImageView, it, 8f.dpToPx())
         }
         model.price?.let {
             val textViewName = this.view.findViewById<TextView>(R.id.textName)

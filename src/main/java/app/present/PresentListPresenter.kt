@@ -65,7 +65,7 @@ class PresentListPresenter(view: PresentListContentView) : BasePresenter<Present
         header.findViewById<TextView>(R.id.textHeaderTitle).text =
             ResourceHelper.getString(2131755332)
         header.findViewById<ImageView>(R.id.imgBack).setOnClickListener {
-            ActivityUtils.finish(view)
+            ActivityUtils.finishActivity(view)
         }
     }
 }

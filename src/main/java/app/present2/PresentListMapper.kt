@@ -4,7 +4,7 @@ import app.legacy.ThemeEntry
 import app.legacy.ValueHolder
 import app.order2.OrderListMapper
 import com.dallelix.ceres.http.response.PresentListEntity
-import loadmore.NoMoreModel
+import nomore.NoMoreModel
 import util.DigitalListModel
 import util.nullToZero
 

@@ -13,7 +13,7 @@ import com.dallelix.ceres.download.CeresDownload
 import image.loader.loadImage
 import model.DigitalItemModel
 import mvp.base.BasePresenter
-import util.dp
+import util.dpToPx
 import util.isTrue
 
 class QualaNiaHeaderPresenter(view: QualaNiaHeaderView) :
@@ -57,7 +57,7 @@ class QualaNiaHeaderPresenter(view: QualaNiaHeaderView) :
                 barLoading.isVisible = true
             } else {
                 val imgDigital = view.findViewById<ImageView>(R.id.imgDigital)
-                imgDigital.loadImage(fileId, dp(12f))
+                imgDigital.loadImage(fileId, 12f.dpToPx())
 
                 val barLoading = view.findViewById<ProgressBar>(R.id.barLoading)
                 barLoading.isGone = true

@@ -11,7 +11,7 @@ import com.dallelix.ceres.userinfo.mvp.view.UserinfoContentView
 import userinfo.model.UserInfo
 import image.loader.loadImage
 import mvp.base.BasePresenter
-import util.goBack
+import util.finishActivity
 import util.dpToPx
 
 /**
@@ -38,10 +38,10 @@ class UserinfoPresenter(view: UserinfoContentView) : BasePresenter<UserinfoConte
     }
 
     private fun onBackClick(view: View) {
-        view.goBack()
+        view.finishActivity()
     }
 
-    override fun bind(model: UserInfo) {
+    override fun bindModel(model: UserInfo) {
         // Null fields are skipped, so a view keeps its previous value rather than being cleared.
         model.avatar?.let { avatar ->
             view.findViewById<ImageView>(R.id.imgAvatar).loadImage(avatar, 25f.dpToPx())

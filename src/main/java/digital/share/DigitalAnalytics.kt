@@ -1,21 +1,21 @@
 package digital.share
 
-import analytics.Analytics
+import app.analytics.Analytics
 
 /**
  * Sends the digital id with the detail event.
  */
 fun trackObleVan(digitalId: Long) {
-    Analytics.trackEventWithParams(
+    Analytics.track(
         "xmg_digital_details",
         mapOf("digital_id" to digitalId),
     )
 }
 
 fun trackOrderList() {
-    Analytics.trackEvent("xmg_order_list")
+    Analytics.track("xmg_order_list")
 }
 
 fun trackShare() {
-    Analytics.trackEvent("xmg_share")
+    Analytics.track("xmg_share")
 }

@@ -3,7 +3,7 @@ package digital.share
 import android.graphics.drawable.Drawable
 import app.common.ResourceHelper
 import app.common.TimeFormatter
-import app.list.NoMoreModel
+import nomore.NoMoreModel
 import app.upgrade.MenuItemModel
 import app.upgrade.UpgradeAppModel
 import com.dallelix.ceres.R
@@ -84,12 +84,12 @@ fun toDetailUi(id: Long, entity: DigitalListEntity?, response: DigitalSaleStatus
 fun buildStatusBadge(status: Int, sellTime: Int, now: Int): Triple<String, Int, Drawable>? {
     return when (status) {
         DigitalSaleStatus.SALE.status -> Triple(
-            ResourceHelper.getString2(R.string.string_txt_on_sale),
+            ResourceHelper.getString(R.string.string_txt_on_sale),
             ResourceHelper.getColor(R.color.color_status_sale),
             ResourceHelper.getDrawable(R.drawable.bg_digital_detail_status_sale),
         )
         DigitalSaleStatus.OVER.status, DigitalSaleStatus.STOP.status -> Triple(
-            ResourceHelper.getString2(R.string.string_txt_digital_end),
+            ResourceHelper.getString(R.string.string_txt_digital_end),
             ResourceHelper.getColor(R.color.color_e6333333),
             ResourceHelper.getDrawable(R.drawable.bg_digital_detail_status_over),
         )

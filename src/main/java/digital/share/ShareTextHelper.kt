@@ -4,7 +4,7 @@ import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
 import app.common.ResourceHelper
-import app.list.NoMoreModel
+import nomore.NoMoreModel
 import com.dallelix.ceres.R
 import com.dallelix.ceres.http.response.MelbeLorListEntity
 import com.dallelix.ceres.http.response.MineInfoEntity

@@ -6,7 +6,7 @@ import mvp.base.BasePresenter
 
 class Divider56dpPresenter(view: VerticalDivider56dpView) :
     BasePresenter<VerticalDivider56dpView, ColorModel>(view) {
-    override fun bind(model: ColorModel) {
+    override fun bindModel(model: ColorModel) {
         // The whole view takes the model colour; transparent when the model uses its default.
         view.setBackgroundColor(model.color)
     }

@@ -7,7 +7,7 @@ import mvp.base.BasePresenter
 class DividerPresenter(view: VerticalDividerView) :
     BasePresenter<VerticalDividerView, DividerModel>(view) {
 
-    override fun bind(model: DividerModel) {
+    override fun bindModel(model: DividerModel) {
         model.height?.let {
             // Sets height on the existing layout params in place; it assumes the view already has
             // params.

@@ -16,10 +16,10 @@ import com.dallelix.ceres.presentlist.activity.PresentListActivity
 import dorvenex.DorveNexViewModel
 import com.dallelix.ceres.dorvenex.mvp.model.DorveNexContentModel
 import com.dallelix.ceres.dorvenex.mvp.view.DorveNexContentView
-import com.dallelix.ceres.util.ViewModelDelegates
-import com.dallelix.ceres.util.dpToPx
-import com.dallelix.ceres.util.findActivity
-import com.dallelix.ceres.util.hideSoftInput
+import util.ViewModelDelegates
+import util.dpToPx
+import util.findActivity
+import util.hideKeyboard
 
 class DorveNexContentPresenter(view: DorveNexContentView) : BasePresenter<DorveNexContentView, DorveNexContentModel>(view) {
 
@@ -27,7 +27,7 @@ class DorveNexContentPresenter(view: DorveNexContentView) : BasePresenter<DorveN
      * Scoped to the hosting activity's viewModelStore, so every presenter in that activity shares
      * one instance. The cast throws if the host is not a FragmentActivity.
      */
-    private val viewModel: DorveNexViewModel by ViewModelDelegates.lazyViewModel(view, DorveNexViewModel::class, {
+    private val viewModel: DorveNexViewModel by ViewModelDelegates.createViewModelLazy(view, DorveNexViewModel::class, {
         (view.findActivity() as FragmentActivity).viewModelStore
     }, null)
 
@@ -53,7 +53,7 @@ class DorveNexContentPresenter(view: DorveNexContentView) : BasePresenter<DorveN
 
         // Hides the keyboard before leaving so it does not stay open over the list screen.
         view.findViewById<View>(R.id.commonHeader).findViewById<ImageView>(R.id.imgBack).setOnClickListener {
-            view.hideSoftInput()
+            view.hideKeyboard()
 
             PresentListActivity.startPresentList(view.context)
         }

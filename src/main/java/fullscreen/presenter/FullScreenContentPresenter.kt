@@ -20,7 +20,7 @@ class FullScreenContentPresenter(view: FullScreenContentView) :
         renderer.setupScene()
     }
 
-    override fun bind(model: ValuePairModel) {
+    override fun bindModel(model: ValuePairModel) {
         // Each field is applied only when non-null, so a partial model updates only part of the
         // view.
         model.first?.let {

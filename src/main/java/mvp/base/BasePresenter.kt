@@ -5,7 +5,9 @@ import androidx.recyclerview.widget.RecyclerView
 /**
  * 基础presenter
  */
-abstract class BasePresenter<V : ViewProvider, in M>(val view: V) {
+abstract class BasePresenter<V : ViewProvider, in M>(@get:JvmName("view") val view: V) {
+
+    fun getView(): V = view
 
     /**
      * Called with each new model to refresh the view.

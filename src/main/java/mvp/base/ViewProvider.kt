@@ -10,5 +10,5 @@ interface ViewProvider {
     /**
      * Root view that presenters search with findViewById.
      */
-    val view: View
+    fun getView(): View
 }

@@ -53,7 +53,7 @@ class PasswordSettingsPresenter(view: PasswordSettingsView) :
      * The ViewModel is scoped to the hosting activity's store, so it requires that activity to be
      * a FragmentActivity or the cast throws.
      */
-    private val viewModel by ViewModelDelegates.viewModels(
+    private val viewModel by ViewModelDelegates.createViewModelLazy(
         view,
         PasswordSettingsViewModel::class,
         { (ActivityUtils.findActivity(view) as FragmentActivity).viewModelStore },
@@ -113,7 +113,7 @@ class PasswordSettingsPresenter(view: PasswordSettingsView) :
                 // 倒计时结束，恢复按钮状态
                 view.post {
                     view.findViewById<TextView>(R.id.textCaptcha).text =
-                        ResourceHelper.getString2(R.string.string_txt_get_verify_code)
+                        ResourceHelper.getString(R.string.string_txt_get_verify_code)
                     view.findViewById<TextView>(R.id.textCaptcha).isEnabled = true
                     ViewExtensions.setAccessibilityFocus(
                         view.findViewById<TextView>(R.id.textCaptcha),
@@ -137,7 +137,7 @@ class PasswordSettingsPresenter(view: PasswordSettingsView) :
     private fun bindViews() {
         // 0.1顶部标题栏
         view.findViewById<View>(R.id.commonHeader).findViewById<TextView>(R.id.textHeaderTitle).text =
-            ResourceHelper.getString2(R.string.string_settings_password)
+            ResourceHelper.getString(R.string.string_settings_password)
         // 0.2返回图标
         view.findViewById<View>(R.id.commonHeader).findViewById<ImageView>(R.id.imgBack)
             .setOnClickListener {

@@ -22,7 +22,7 @@ class MainContentPresenter(
     private val adapter = DigitalAdapter()
 
     // The view model is scoped to the store of the hosting activity
-    private val viewModel by ViewModelDelegates.viewModels(
+    private val viewModel by ViewModelDelegates.createViewModelLazy(
         view,
         MainViewModel::class,
         {
@@ -49,9 +49,9 @@ class MainContentPresenter(
         // Replaces only a menu item already in the list with the same id; an unmatched extra model
         // is dropped rather than appended.
         model.extra?.let { extraModel ->
-            val position = adapter.models.indexOfFirst { (it as? MenuItemModel)?.id == extraModel.id }
+            val position = adapter.items.indexOfFirst { (it as? MenuItemModel)?.id == extraModel.id }
             if (position >= 0) {
-                adapter.models[position] = extraModel
+                adapter.items[position] = extraModel
                 // Redraws just the replaced row instead of rebinding the whole list.
                 adapter.notifyItemChanged(position)
             }

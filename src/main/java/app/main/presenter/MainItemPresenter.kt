@@ -78,7 +78,7 @@ class MainItemPresenter(
             override fun onFinish() {
                 view.findViewById<LinearLayout>(R.id.layoutSaleStatus).apply {
                     findViewById<ImageView>(R.id.imgSaleStatus).background = ResourceHelper.getDrawable(R.drawable.bg_sale_active)
-                    findViewById<TextView>(R.id.textSaleStatus).text = ResourceHelper.getString2(R.string.label_status_active)
+                    findViewById<TextView>(R.id.textSaleStatus).text = ResourceHelper.getString(R.string.label_status_active)
                     findViewById<TextView>(R.id.textSaleStatus).setTextColor(ResourceHelper.getColor(R.color.green1))
                 }
             }

@@ -26,7 +26,7 @@ class QualaNiaContentPresenter(view: QualaNiaContentView) :
     override fun bindModel(model: Section) {
         // Items are set before the header is applied, so a header in the same model lands on the
         // new list.
-        model.items?.let { adapter.setItems(it) }
+        model.items?.let { adapter.setModels(it) }
 
         // The header replaces position 0 rather than being inserted; with an empty list it is
         // dropped.

@@ -26,7 +26,7 @@ class QualaNiaFramePresenter(view: QualaNiaFrameView) :
      * The view model is resolved lazily from the hosting FragmentActivity's store, so it is shared
      * with other users of that activity.
      */
-    private val viewModel: ObleVanViewModel by ViewModelDelegates.viewModelLazy(
+    private val viewModel: ObleVanViewModel by ViewModelDelegates.createViewModelLazy(
         view,
         ObleVanViewModel::class,
         ViewModelStoreSupplier(view),

@@ -30,7 +30,7 @@ internal fun toOrderGenerateUi(
         OrderGenerateStatus.SUCCESS.status -> {
             DorveNexModel(
                 bottom = R.mipmap.order_status_success,
-                bottomTxt = ResourceHelper.getString2(R.string.order_succeed),
+                bottomTxt = ResourceHelper.getString(R.string.order_succeed),
                 productCoverUrl = productInfo?.first,
                 productDesc = productInfo?.second,
                 productPrice = productInfo?.third,

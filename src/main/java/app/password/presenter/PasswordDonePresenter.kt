@@ -29,7 +29,7 @@ class PasswordDonePresenter(
      */
     private fun setupListeners() {
         view.findViewById<View>(R.id.commonHeader).apply {
-            findViewById<TextView>(R.id.textHeaderTitle).text = ResourceHelper.getString2(R.string.label_header_password_done)
+            findViewById<TextView>(R.id.textHeaderTitle).text = ResourceHelper.getString(R.string.label_header_password_done)
             findViewById<ImageView>(R.id.imgBack).setOnClickListener { onBackClick(view) }
         }
         view.findViewById<TextView>(R.id.textDone).setOnClickListener { onDoneClick(view) }
@@ -39,10 +39,10 @@ class PasswordDonePresenter(
      * Back and done both finish the hosting activity found from this view.
      */
     private fun onBackClick(view: View) {
-        ActivityUtils.finish(this.view)
+        ActivityUtils.finishActivity(this.view)
     }
 
     private fun onDoneClick(view: View) {
-        ActivityUtils.finish(this.view)
+        ActivityUtils.finishActivity(this.view)
     }
 }

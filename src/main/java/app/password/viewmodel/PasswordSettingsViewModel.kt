@@ -9,7 +9,7 @@ import androidx.lifecycle.viewModelScope
 import app.common.ResourceHelper
 import app.network.RetrofitHolder
 import app.toggle.ToggleState
-import app.util.orFalse
+import util.orFalse
 import com.dallelix.ceres.R
 import com.dallelix.ceres.http.coroutines.CeresResult
 import com.dallelix.ceres.http.coroutines.connect

@@ -74,11 +74,11 @@ class RankPresenter(view: RankContentView): BasePresenter<RankContentView, Detai
             this.viewModel.fetchData()
         }
         val headerView = view.findViewById<View>(R.id.commonHeader)
-        headerView.findViewById<TextView>(R.id.textHeaderTitle).setText(ResourceHelper.getString2(R.string.rankList))
+        headerView.findViewById<TextView>(R.id.textHeaderTitle).setText(ResourceHelper.getString(R.string.rankList))
         headerView.findViewById<ImageView>(R.id.imgBack).setOnClickListener(::onBackClick)
         // The header's refresh text view is reused as the invite button.
         headerView.findViewById<TextView>(R.id.textRefresh).visibility = View.VISIBLE
-        headerView.findViewById<TextView>(R.id.textRefresh).setText(ResourceHelper.getString2(R.string.invite))
+        headerView.findViewById<TextView>(R.id.textRefresh).setText(ResourceHelper.getString(R.string.invite))
         headerView.findViewById<TextView>(R.id.textRefresh).setOnClickListener(
             ::onInviteClick)
     }

@@ -37,7 +37,7 @@ class SettingsPresenter(view: SettingsContentView) : BasePresenter<SettingsConte
      * anything else bound to that activity. The cast fails if the view is not hosted by a
      * FragmentActivity.
      */
-    val viewModel by ViewModelDelegates.injectActivityModel(view, SettingsViewModel::class, {
+    val viewModel by ViewModelDelegates.createViewModelLazy(view, SettingsViewModel::class, {
         // the view model lives in the hosting activity's store
         (ActivityUtils.findActivity(view) as FragmentActivity).viewModelStore
     }, null)
@@ -139,7 +139,7 @@ class SettingsPresenter(view: SettingsContentView) : BasePresenter<SettingsConte
         // The exit entry is hidden when there is no auth token. It is checked only at setup, so it
         // does not change until the items are bound again.
         view.findViewById<TextView>(R.id.textExit).visibility =
-            if (DataProvider.getUserInfo().authToken.isNullOrEmpty()) View.GONE else View.VISIBLE
+            if (DataProvider.userInfo.authToken.isNullOrEmpty()) View.GONE else View.VISIBLE
         view.findViewById<TextView>(R.id.textExit).setOnClickListener(::onExitClicked)
     }
 
@@ -207,7 +207,7 @@ class SettingsPresenter(view: SettingsContentView) : BasePresenter<SettingsConte
 
     private fun onInfoClicked(view: View) {
         // Without an auth token the user is sent to log in instead of to the profile screen.
-        if (DataProvider.getUserInfo().authToken.isNullOrEmpty()) {
+        if (DataProvider.userInfo.authToken.isNullOrEmpty()) {
             LoginActivity.start(this.view.context)
         } else {
             UserinfoActivity.start(this.view.context)

@@ -54,17 +54,17 @@ class CeresApp: Application() {
     // 用户已同意时初始化友盟
     fun initUmengIfAgreed() {
         // Full Umeng init and push registration happen only after the user has agreed.
-        if (DataProvider.getSystemInfo().isAgree) {
+        if (DataProvider.systemInfo.isAgree) {
             UMConfigure.init(this, "YOUR_UMENG_APP_KEY", "Umeng", UMConfigure.DEVICE_TYPE_PHONE, "YOUR_UMENG_PUSH_SECRET")
             // 初始化推送
             PushManager.register(this)
             // 页面手动触发
             MobclickAgent.setPageCollectionMode(MobclickAgent.PageMode.MANUAL)
             // 设备id获取
-            val deviceId = DataProvider.getSystemInfo().deviceId
+            val deviceId = DataProvider.systemInfo.deviceId
             // An OAID is requested only when no device id is stored yet.
             if (deviceId.isNullOrEmpty()) {
-                UMConfigure.getOaid(ActivityTracker.current()) {
+                UMConfigure.getOaid(ActivityTracker.currentContext()) {
                     onOaidReceived(it)
                 }
             }
@@ -92,9 +92,9 @@ class CeresApp: Application() {
             // assigned.
             if (oaid.isNullOrEmpty()) {
                 // 获取失败时使用生成的id代替
-                DataProvider.getSystemInfo().deviceId = AppInfo.generateUniqueId()
+                DataProvider.systemInfo.deviceId = AppInfo.generateUniqueId()
             } else {
-                DataProvider.getSystemInfo().deviceId = Oaid.convert(oaid)
+                DataProvider.systemInfo.deviceId = Oaid.convert(oaid)
             }
         }
     }

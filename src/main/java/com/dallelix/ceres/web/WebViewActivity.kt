@@ -61,7 +61,7 @@ class WebViewActivity:AppCompatActivity() {
             bundle.putString("uriPath",urlPath)
             bundle.putString("protocolTitle",title)
 
-            ActivityLauncher.startActivity(
+            ActivityLauncher.start(
                 context,
                 WebViewActivity::class.java,
                 bundle

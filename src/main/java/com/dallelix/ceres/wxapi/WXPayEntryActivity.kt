@@ -47,11 +47,11 @@ class WXPayEntryActivity:Activity(),IWXAPIEventHandler {
             // On success the screen that follows depends on which activity is on top; if neither
             // matches, only finish runs.
             if(baseResp.errCode == 0) {
-                if(AppContextHolder.getTopActivity() is OrderDetailsActivity) {
+                if(AppContextHolder.currentActivity is OrderDetailsActivity) {
                     Log.e("wxpay","is order .")
                     PayEventReporter.reportPaySdkResult(OrderIds.orderId(),OrderIds.payId(),true)
                     OrderDetailsActivity.startAfterPay(this,true)
-                }else if(AppContextHolder.getTopActivity() is DorveNexActivity) {
+                }else if(AppContextHolder.currentActivity is DorveNexActivity) {
                     Log.e("wxpay","is order present .")
                     PayEventReporter.reportPaySdkResult(OrderIds.orderId(),OrderIds.payId(),true,extra = "transfer")
                     DorveNexActivity.startAfterPay(this,true)

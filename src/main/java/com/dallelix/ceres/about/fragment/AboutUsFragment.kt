@@ -9,9 +9,9 @@ import com.dallelix.ceres.architecture.fragment.BaseFragment
 
 class AboutUsFragment : BaseFragment() {
 
-    override val layoutId: Int = R.layout.fragment_about_us
+    override fun getLayoutId(): Int = R.layout.fragment_about_us
 
-    override var pageName: String = "page_about_us"
+    override fun getPageName(): String = "page_about_us"
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         bindContentView()

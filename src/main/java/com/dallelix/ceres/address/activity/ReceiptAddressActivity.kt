@@ -1,7 +1,7 @@
 package com.dallelix.ceres.address.activity
 
 import android.content.Context
-import app.common.launchActivity
+import app.common.ActivityLauncher
 import com.dallelix.ceres.address.fragment.ReceiptAddressFragment
 import com.dallelix.ceres.architecture.activity.BaseActivity
 
@@ -12,13 +12,13 @@ class ReceiptAddressActivity: BaseActivity() {
     /**
      * The base activity hosts this fragment class.
      */
-    override val fragmentClass: Class<ReceiptAddressFragment>?
-        get() = ReceiptAddressFragment::class.java
+    override fun getFragmentClass(): Class<ReceiptAddressFragment>?
+        = ReceiptAddressFragment::class.java
 
     companion object {
         fun launch(context: Context) {
             // Launches with no extras.
-            launchActivity(context, ReceiptAddressActivity::class.java)
+            ActivityLauncher.start(context, ReceiptAddressActivity::class.java)
         }
     }
 }

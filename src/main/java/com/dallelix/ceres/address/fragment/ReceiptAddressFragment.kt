@@ -14,13 +14,13 @@ import com.dallelix.ceres.architecture.fragment.BaseFragment
  */
 class ReceiptAddressFragment : BaseFragment() {
 
-    override val layoutId: Int = R.layout.fragment_address_chooser_list
+    override fun getLayoutId(): Int = R.layout.fragment_address_chooser_list
     /**
      * 当前页面的内容视图 Presenter
      */
     lateinit var contentPresenter: ReceiptAddressPresenter
 
-    override var pageName: String = "receiptAddress"
+    override fun getPageName(): String = "receiptAddress"
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Must run before observeViewModel, because the observer calls contentPresenter and would
@@ -53,6 +53,6 @@ class ReceiptAddressFragment : BaseFragment() {
     }
 
     private fun dispatchResult(fragment: ReceiptAddressFragment, addressState: AddressState) {
-        fragment.contentPresenter.bind(addressState)
+        fragment.contentPresenter.bindModel(addressState)
     }
 }

@@ -50,9 +50,9 @@ abstract class BaseActivity : AppCompatActivity() {
     override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
         val baseFragment = currentFragment as? BaseFragment
         if (baseFragment != null) {
-            // Back goes to handleBackPressed first; if that consumes it, handleKeyDown never sees
+            // Back goes to onBackPressed first; if that consumes it, handleKeyDown never sees
             // the back key.
-            if (keyCode == KeyEvent.KEYCODE_BACK && baseFragment.handleBackPressed()) {
+            if (keyCode == KeyEvent.KEYCODE_BACK && baseFragment.onBackPressed()) {
                 return true
             }
             if (baseFragment.handleKeyDown(keyCode, event)) {
@@ -81,12 +81,12 @@ abstract class BaseActivity : AppCompatActivity() {
 
     override fun onNewIntent(intent: Intent?) {
         super.onNewIntent(intent)
-        (currentFragment as? BaseFragment)?.handleNewIntent(intent)
+        (currentFragment as? BaseFragment)?.onNewIntent(intent)
     }
 
     override fun onBackPressed() {
         val baseFragment = currentFragment as? BaseFragment
-        if (baseFragment != null && baseFragment.handleBackPressed()) {
+        if (baseFragment != null && baseFragment.onBackPressed()) {
             return
         }
         super.onBackPressed()

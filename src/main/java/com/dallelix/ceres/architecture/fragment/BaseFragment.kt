@@ -13,13 +13,13 @@ import com.umeng.analytics.MobclickAgent
 
 abstract class BaseFragment : Fragment() {
 
-    abstract fun getLayoutRes(): Int
+    abstract fun getLayoutId(): Int
 
-    abstract fun initView(view: View, savedInstanceState: Bundle?)
-    open fun handleBackPressed(): Boolean = false
+    open fun onViewReady(view: View, savedInstanceState: Bundle?) {}
+    open fun onBackPressed(): Boolean = false
     open fun handleKeyDown(keyCode: Int, event: KeyEvent?): Boolean = false
     open fun handleKeyUp(keyCode: Int, event: KeyEvent?): Boolean = false
-    open fun handleNewIntent(intent: Intent?) {}
+    open fun onNewIntent(intent: Intent?) {}
     fun finishHostActivityIfNeeded() {
         val act = activity ?: return
         // Does nothing when detached or when the host is already finishing, so repeated calls
@@ -35,7 +35,7 @@ abstract class BaseFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        initView(view, savedInstanceState)
+        onViewReady(view, savedInstanceState)
     }
 
     override fun onPause() {
@@ -60,7 +60,7 @@ abstract class BaseFragment : Fragment() {
         savedInstanceState: Bundle?
     ): View? {
         // Not attached here; the fragment manager adds the returned view to the container itself.
-        this.rootView = inflater.inflate(getLayoutRes(), container, false)
+        this.rootView = inflater.inflate(getLayoutId(), container, false)
         return this.rootView
     }
 

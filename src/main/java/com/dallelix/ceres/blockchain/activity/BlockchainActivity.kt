@@ -25,7 +25,7 @@ class BlockchainActivity : BaseActivity() {
         ) {
             val bundle = Bundle()
             bundle.putString("blockchain", blockchain)
-            ActivityLauncher.launch(context, BlockchainActivity::class.java, bundle)
+            ActivityLauncher.start(context, BlockchainActivity::class.java, bundle)
         }
 
     }

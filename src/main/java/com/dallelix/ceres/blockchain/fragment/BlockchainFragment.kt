@@ -12,9 +12,9 @@ class BlockchainFragment : BaseFragment() {
 	
 	companion object
 	
-	override val layoutId = R.layout.fragment_blockchain
+	override fun getLayoutId() = R.layout.fragment_blockchain
 	
-	override val pageName = "page_blockchain"
+	override fun getPageName() = "page_blockchain"
 	
 	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 		bindPresenter()

@@ -60,7 +60,7 @@ class DorveNexFragment : BaseFragment() {
         // Order id is read before the first fetch so fetchData knows which order to load.
         viewModel.readOrderId(options)
         viewModel.state.observe(viewLifecycleOwner) {
-            contentPresenter.bind(it)
+            contentPresenter.bindModel(it)
         }
         viewModel.fetchData()
         this.viewModel = viewModel
@@ -73,7 +73,7 @@ class DorveNexFragment : BaseFragment() {
      * screen; true marks the press as handled.
      */
     override fun onBackPressed(): Boolean {
-        finishActivity()
+        finishHostActivityIfNeeded()
         PresentListActivity.startPresentList(requireContext())
         return true
     }

@@ -17,7 +17,7 @@ class FullScreenActivity : BaseActivity() {
             val bundle = Bundle()
             bundle.putString("digitalPath", path)
             bundle.putString("digitalName", name)
-            ActivityLauncher.launch(context, FullScreenActivity::class.java, bundle)
+            ActivityLauncher.start(context, FullScreenActivity::class.java, bundle)
         }
     }
 

@@ -12,7 +12,7 @@ class FullScreenFragment : BaseFragment() {
 
     private var screenName = "fullscreen"
 
-    override fun getPageName(): String? {
+    override fun getPageName(): String {
         return screenName
     }
 
@@ -46,18 +46,18 @@ class FullScreenFragment : BaseFragment() {
         // keeps the last state.
         viewModel = FullScreenViewModel.getInstance(requireActivity()).apply {
             // The view model is registered on the fragment lifecycle, not the view lifecycle, so
-            // it is removed in w0.
+            // it is removed in onDestroyView.
             lifecycle.addObserver(this)
             loadArguments(arguments)
 
             // This observes with viewLifecycleOwner, so the observer is dropped when the view goes
             // and is not stacked across view re-creations.
-            state.observe(viewLifecycleOwner) { contentPresenter.bind(it) }
+            state.observe(viewLifecycleOwner) { contentPresenter.bindModel(it) }
         }
     }
 
-    override fun w0() {
-        super.w0()
+    override fun onDestroyView() {
+        super.onDestroyView()
         lifecycle.removeObserver(viewModel)
     }
 

@@ -25,7 +25,7 @@ class FullScreenViewModel : ViewModel(), DefaultLifecycleObserver {
      */
     override fun b(owner: LifecycleOwner) {
         super.b(owner)
-        state.j(
+        state.setValue(
             ValuePairModel(
                 enabled = true
             )
@@ -37,7 +37,7 @@ class FullScreenViewModel : ViewModel(), DefaultLifecycleObserver {
         // never null.
         val digitalPath = arguments?.getString("digitalPath") ?: ""
         val digitalName = arguments?.getString("digitalName") ?: ""
-        state.j(
+        state.setValue(
             ValuePairModel(
                 first = digitalName,
                 second = digitalPath

@@ -39,7 +39,7 @@ class InviteListFragment : BaseFragment() {
                 // Observing with viewLifecycleOwner stops updates once the view is destroyed, so
                 // bind never receives a state for a detached view.
                 it.state.observe(viewLifecycleOwner, Observer { state ->
-                    contentPresenter.bind(state)
+                    contentPresenter.bindModel(state)
                 })
             }.also {
                 it.fetchData()

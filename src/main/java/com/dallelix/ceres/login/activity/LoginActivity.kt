@@ -7,18 +7,18 @@ import com.dallelix.ceres.login.fragment.LoginFragment
 import app.common.ActivityLauncher
 
 /**
- * Login host screen. BaseActivity shows the fragment returned by fragmentClass, and
+ * Login host screen. BaseActivity shows the fragment returned by getFragmentClass, and
  * RegisterFragment swaps back to LoginFragment inside this activity.
  */
 class LoginActivity : BaseActivity() {
 
     companion object {
         fun start(context: Context) {
-            ActivityLauncher.launch(context, LoginActivity::class.java)
+            ActivityLauncher.start(context, LoginActivity::class.java)
         }
     }
 
-    override fun fragmentClass(): Class<out Fragment> {
+    override fun getFragmentClass(): Class<out Fragment> {
         return LoginFragment::class.java
     }
 }

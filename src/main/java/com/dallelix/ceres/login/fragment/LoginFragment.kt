@@ -11,7 +11,7 @@ import app.login2.LoginViewModel
 
 class LoginFragment : BaseFragment() {
 
-    override fun layoutResId(): Int = R.layout.fragment_login
+    override fun getLayoutId(): Int = R.layout.fragment_login
 
     override fun onViewReady(view: View, savedInstanceState: Bundle?) {
         initLoginPresenter()
@@ -30,7 +30,7 @@ class LoginFragment : BaseFragment() {
         LoginViewModel
                 .of(requireActivity())
                 .loginSuccess
-                .e(viewLifecycleOwner) { onLoginChanged(it) }
+                .observe(viewLifecycleOwner) { onLoginChanged(it) }
     }
 
     /**

@@ -20,7 +20,7 @@ class RegisterFragment : BaseFragment() {
 
     private lateinit var registerPresenter : RegisterPresenter
 
-    override fun layoutResId(): Int = R.layout.fragment_register
+    override fun getLayoutId(): Int = R.layout.fragment_register
 
     override fun onViewReady(view: View, savedInstanceState: Bundle?) {
         initContentView()
@@ -47,7 +47,7 @@ class RegisterFragment : BaseFragment() {
         RegisterViewModel
                 .of(requireActivity())
                 .registerSuccess
-                .e(viewLifecycleOwner) { onRegisterChanged(it) }
+                .observe(viewLifecycleOwner) { onRegisterChanged(it) }
     }
 
     /**

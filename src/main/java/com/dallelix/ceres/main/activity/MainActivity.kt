@@ -21,7 +21,7 @@ class MainActivity : BaseActivity() {
     companion object {
 
         fun start(context: Context) {
-            ActivityLauncher.launch(context, MainActivity::class.java)
+            ActivityLauncher.start(context, MainActivity::class.java)
         }
 
         /**
@@ -39,15 +39,15 @@ class MainActivity : BaseActivity() {
         val mineTab get() = mineFragmentTab
     }
 
-    override val layoutId: Int = R.layout.activity_main
+    override fun getLayoutId(): Int = R.layout.activity_main
 
     /**
      * Starts on the main tab. Nothing in this class changes it.
      */
     private var currentTab: Pair<Class<out Fragment>, String> = mainFragmentTab
 
-    override fun fragmentClass(): Class<out Fragment>? {
-        // Null tells BaseActivity to use tab() rather than one fixed fragment.
+    override fun getFragmentClass(): Class<out Fragment>? {
+        // Null tells BaseActivity to use getInitialFragment() rather than one fixed fragment.
         return null
     }
 
@@ -66,7 +66,7 @@ class MainActivity : BaseActivity() {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
     }
 
-    override fun tab(): Pair<Class<out Fragment>, String>? {
+    override fun getInitialFragment(): Pair<Class<out Fragment>, String>? {
         return currentTab
     }
 

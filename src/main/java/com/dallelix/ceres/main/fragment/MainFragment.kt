@@ -3,7 +3,7 @@ package com.dallelix.ceres.main.fragment
 import android.os.Bundle
 import android.util.Log
 import android.view.View
-import appcontext.AppContextHolder
+import screen.AppContextHolder
 import com.huawei.hms.scene.common.base.error.exception.UpdateNeededException
 import com.huawei.hms.scene.sdk.render.SceneKit
 import com.dallelix.ceres.R
@@ -39,7 +39,7 @@ class MainFragment : BaseFragment() {
 
     override fun getPageName() = pageName
 
-    override fun layoutResId(): Int = R.layout.fragment_main
+    override fun getLayoutId(): Int = R.layout.fragment_main
 
     override fun onViewReady(view: View, savedInstanceState: Bundle?) {
         initPresenters()
@@ -64,7 +64,7 @@ class MainFragment : BaseFragment() {
             SceneKit.getInstance()
                     .setProperty(property)
                     .initializeSync(
-                            AppContextHolder.context()
+                            AppContextHolder.getContext()
                     )
             sceneInitialized = true
         } catch (e: UpdateNeededException) {
@@ -96,7 +96,7 @@ class MainFragment : BaseFragment() {
         // Scoped to the activity, so other fragments in the same activity share this instance.
         val viewModel = MainViewModel.obtain(requireActivity())
 
-        viewModel.uiState.e(viewLifecycleOwner) {
+        viewModel.uiState.observe(viewLifecycleOwner) {
             onContentChanged(it)
         }
 

@@ -32,7 +32,7 @@ class MineFragment : BaseFragment() {
 
     override fun getPageName() = pageName
 
-    override fun layoutResId(): Int = R.layout.fragment_mine
+    override fun getLayoutId(): Int = R.layout.fragment_mine
 
     override fun onViewReady(view: View, savedInstanceState: Bundle?) {
         initPresenters()
@@ -59,15 +59,15 @@ class MineFragment : BaseFragment() {
         // Observers are attached before the fetches, so the first results reach the presenters.
         viewModel.let { vm ->
 
-            vm.infoLiveData.e(viewLifecycleOwner) {
+            vm.infoLiveData.observe(viewLifecycleOwner) {
                 onInfoChanged(it)
             }
 
-            vm.digitalLiveData.e(viewLifecycleOwner) {
+            vm.digitalLiveData.observe(viewLifecycleOwner) {
                 onDigitalChanged(it)
             }
 
-            vm.shareLiveData.e(viewLifecycleOwner) {
+            vm.shareLiveData.observe(viewLifecycleOwner) {
                 onFunctionChanged(it)
             }
 
@@ -80,23 +80,23 @@ class MineFragment : BaseFragment() {
     }
 
     private fun onInfoChanged(value: ShareOption) {
-        infoPresenter.bind(value)
+        infoPresenter.bindModel(value)
     }
 
     private fun onDigitalChanged(value: ActionState) {
-        digitalPresenter.bind(value)
+        digitalPresenter.bindModel(value)
     }
 
     private fun onFunctionChanged(value: ShareData) {
-        functionPresenter.bind(value)
+        functionPresenter.bindModel(value)
     }
 
     private fun refreshUserState() {
         // A user counts as logged in only when the token is neither null nor empty.
         val isLogin = !DataProvider.userInfo.authToken.isNullOrEmpty()
 
-        digitalPresenter.bind(ActionState(showLogin = isLogin.not()))
-        infoPresenter.bind(ShareOption(showLogin = isLogin.not()))
+        digitalPresenter.bindModel(ActionState(showLogin = isLogin.not()))
+        infoPresenter.bindModel(ShareOption(showLogin = isLogin.not()))
 
         // When logged in without a stored username, the profile and share data are fetched again.
         if (isLogin) {

@@ -103,7 +103,7 @@ class ObleVanViewModel : ViewModel(), DefaultLifecycleObserver {
             }
             buyResult.onError {
                 Log.e("tkw", "buy digital error.")
-                Analytics.logError(it)
+                Analytics.reportError(it)
                 // 记录购买结果。
                 DigitalBuyTracker.trackBuyResult(digitalId, false)
             }
@@ -131,7 +131,7 @@ class ObleVanViewModel : ViewModel(), DefaultLifecycleObserver {
                 if (it?.code == BuyDigitalStatus.YES.status) {
                     dialogState.value =
                         ProductInfo(
-                            coverUrl = ResourceHelper.getString2(2131755271),
+                            coverUrl = ResourceHelper.getString(2131755271),
                             rank = 2,
                             saleEndTime = it.orderId,
                         )
@@ -139,7 +139,7 @@ class ObleVanViewModel : ViewModel(), DefaultLifecycleObserver {
             }
             buyResult.onError {
                 Log.e("tkw", "checkBuy error.")
-                Analytics.logError(it)
+                Analytics.reportError(it)
             }
         }
     }

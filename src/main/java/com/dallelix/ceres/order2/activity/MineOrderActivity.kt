@@ -19,7 +19,7 @@ class MineOrderActivity : BaseActivity() {
     companion object {
         fun start(context: Context) {
             // An empty Bundle is passed because the order list takes no arguments.
-            ActivityLauncher.startActivity(context, MineOrderActivity::class.java, Bundle())
+            ActivityLauncher.start(context, MineOrderActivity::class.java, Bundle())
         }
     }
 }

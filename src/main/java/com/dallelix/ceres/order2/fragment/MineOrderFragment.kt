@@ -14,20 +14,20 @@ class MineOrderFragment : BaseFragment() {
     companion object {
     }
 
-    override var pageKey = "page_order_list"
+    override fun getPageName() = "page_order_list"
 
     /**
-     * Both lateinit fields are assigned in initViews; touching them before the view exists throws.
+     * Both lateinit fields are assigned in onViewReady; touching them before the view exists throws.
      */
     lateinit var viewModel: MineOrderViewModel
 
     lateinit var contentPresenter: MineOrderContentPresenter
 
-    override fun getLayoutResId(): Int {
+    override fun getLayoutId(): Int {
         return 2131492935
     }
 
-    override fun initViews(view: View, bundle: Bundle?) {
+    override fun onViewReady(view: View, bundle: Bundle?) {
         // The presenter must exist before the view model is observed, since an already-held
         // LiveData value is delivered to dispatchState, which uses the presenter.
         initContentPresenter()
@@ -54,6 +54,6 @@ class MineOrderFragment : BaseFragment() {
     }
 
     private fun dispatchState(state: RefHolder) {
-        contentPresenter.bind(state)
+        contentPresenter.bindModel(state)
     }
 }

@@ -16,7 +16,7 @@ class OrderDetailsActivity : BaseActivity() {
         fun start(context: Context, orderId: Long) {
             val args = Bundle()
             args.putLong("orderId", orderId)
-            ActivityLauncher.startActivity(context, OrderDetailsActivity::class.java, args)
+            ActivityLauncher.start(context, OrderDetailsActivity::class.java, args)
         }
 
         /**
@@ -51,7 +51,7 @@ class OrderDetailsActivity : BaseActivity() {
         ) {
             val args = Bundle()
             args.putBoolean("orderPayResult", payResult)
-            ActivityLauncher.startActivity(context, OrderDetailsActivity::class.java, args)
+            ActivityLauncher.start(context, OrderDetailsActivity::class.java, args)
         }
     }
 

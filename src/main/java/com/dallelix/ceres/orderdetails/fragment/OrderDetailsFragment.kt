@@ -18,12 +18,12 @@ class OrderDetailsFragment : BaseFragment() {
     companion object {
     }
 
-    override var pageKey = "page_order_details"
+    override fun getPageName() = "page_order_details"
 
     lateinit var viewModel: OrderDetailsViewModel
     lateinit var contentPresenter: OrderDetailsPresenter
 
-    override fun getLayoutResId(): Int {
+    override fun getLayoutId(): Int {
         return 2131492936
     }
 
@@ -36,7 +36,7 @@ class OrderDetailsFragment : BaseFragment() {
         }
     }
 
-    override fun initViews(view: View, bundle: Bundle?) {
+    override fun onViewReady(view: View, bundle: Bundle?) {
         // Runs at error level on every view creation.
         Log.e("debug", "on order fragment inflate.")
         initContentPresenter()
@@ -55,7 +55,7 @@ class OrderDetailsFragment : BaseFragment() {
         viewModel = factory.get(requireActivity()).apply {
             // Arguments are read before observing and loading, so the load uses this screen's
             // order.
-            readArguments(p())
+            readArguments(requireArguments())
             uiState.observe(viewLifecycleOwner, { dispatchState(it) })
             // Any errorFlag emission, whatever its value, ends the screen with RESULT_OK.
             errorFlag.observe(viewLifecycleOwner, { handlePaymentResult(it) })
@@ -66,15 +66,15 @@ class OrderDetailsFragment : BaseFragment() {
 
     private fun handlePaymentResult(paid: Boolean?) {
         this.requireActivity().setResult(Activity.RESULT_OK)
-        finishActivity()
+        finishHostActivityIfNeeded()
     }
 
     private fun dispatchState(state: DorveNexModel) {
-        contentPresenter.bind(state)
+        contentPresenter.bindModel(state)
     }
 
-    override fun y0() {
-        super.y0()
+    override fun onDestroy() {
+        super.onDestroy()
         // Lets the presenter release its resources when the base teardown runs.
         contentPresenter.onDestroy()
     }

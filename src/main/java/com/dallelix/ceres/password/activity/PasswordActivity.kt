@@ -19,5 +19,5 @@ class PasswordActivity : BaseActivity() {
         }
     }
 
-    override val fragmentClass = PasswordFragment::class.java
+    override fun getFragmentClass() = PasswordFragment::class.java
 }

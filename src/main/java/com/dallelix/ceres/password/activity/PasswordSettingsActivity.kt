@@ -27,5 +27,5 @@ class PasswordSettingsActivity : BaseActivity() {
     }
 
 
-    override val fragmentClass = PasswordSettingsFragment::class.java
+    override fun getFragmentClass() = PasswordSettingsFragment::class.java
 }

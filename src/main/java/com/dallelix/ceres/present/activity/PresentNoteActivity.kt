@@ -24,5 +24,5 @@ class PresentNoteActivity : BaseActivity() {
         }
     }
 
-    override val fragmentClass: Class<PresentNoteFragment> = PresentNoteFragment::class.java
+    override fun getFragmentClass(): Class<PresentNoteFragment> = PresentNoteFragment::class.java
 }

@@ -15,7 +15,7 @@ class PresentNoteFragment : BaseFragment() {
     /**
      * Page identifier exposed to BaseFragment.
      */
-    override val pageName: String = "page_present"
+    override fun getPageName(): String = "page_present"
     lateinit var contentPresenter: PresentContentPresenter
 
     override fun getLayoutId() = R.layout.fragment_present_note

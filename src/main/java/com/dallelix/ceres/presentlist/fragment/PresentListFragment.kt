@@ -56,7 +56,7 @@ class PresentListFragment : BaseFragment() {
         val provider = PresentListViewModel
         val viewModel = provider.get(requireActivity())
         viewModel.presents.observe(viewLifecycleOwner) {
-            contentPresenter.bind(it)
+            contentPresenter.bindModel(it)
         }
         viewModel.fetchData()
         this.viewModel = viewModel

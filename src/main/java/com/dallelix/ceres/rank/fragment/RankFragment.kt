@@ -21,16 +21,16 @@ class RankFragment : BaseFragment() {
          * initContentView has to run before bindViewModel.
          */
         private fun dispatchState(fragment: RankFragment, rankInfo: DetailInfo) {
-            fragment.contentPresenter.render(rankInfo)
+            fragment.contentPresenter.bindModel(rankInfo)
         }
     }
 
     lateinit var contentPresenter: RankPresenter
 
-    override val layoutId: Int
-        get() = R.layout.fragment_rank
+    override fun getLayoutId(): Int
+        = R.layout.fragment_rank
 
-    override fun initViews(view: View?, savedInstanceState: Bundle?) {
+    override fun onViewReady(view: View, savedInstanceState: Bundle?) {
         // The order matters: the presenter must exist before the observer can fire with data.
         initContentView()
         bindViewModel()

@@ -23,20 +23,20 @@ class RealNameFragment : BaseFragment() {
          * initialized first.
          */
         private fun dispatchState(fragment: RealNameFragment, loginResult: HasPasswordModel) {
-            fragment.contentPresenter.render(loginResult)
+            fragment.contentPresenter.bindModel(loginResult)
         }
     }
 
     lateinit var contentPresenter: RealNamePresenter
 
-    override val layoutId: Int
-        get() = R.layout.fragment_real_name
+    override fun getLayoutId(): Int
+        = R.layout.fragment_real_name
 
     /**
      * The content view must be set up before binding, since an observer can deliver a value
      * immediately.
      */
-    override fun initViews(view: View?, savedInstanceState: Bundle?) {
+    override fun onViewReady(view: View, savedInstanceState: Bundle?) {
         initContentView()
         bindViewModel()
     }

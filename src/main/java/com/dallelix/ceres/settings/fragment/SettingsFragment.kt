@@ -23,16 +23,16 @@ class SettingsFragment : BaseFragment() {
          * first emission.
          */
         private fun dispatchState(fragment: SettingsFragment, rankInfo: SettingsState) {
-            fragment.contentPresenter.render(rankInfo)
+            fragment.contentPresenter.bindModel(rankInfo)
         }
     }
 
     lateinit var contentPresenter: SettingsPresenter
 
-    override val layoutId: Int
-        get() = R.layout.fragment_settings
+    override fun getLayoutId(): Int
+        = R.layout.fragment_settings
 
-    override fun initViews(view: View?, savedInstanceState: Bundle?) {
+    override fun onViewReady(view: View, savedInstanceState: Bundle?) {
         // The order is required: the presenter must exist before observers are registered.
         initContentView()
         bindViewModel()

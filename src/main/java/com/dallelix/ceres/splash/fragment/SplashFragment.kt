@@ -40,13 +40,13 @@ class SplashFragment:BaseFragment(),EasyPermissions.PermissionCallbacks,EasyPerm
         )
     }
     private fun onPrivacyDialogDismissed(di: DialogInterface) {
-        if (DataProvider.getSystemInfo().isAgree()) {
+        if (DataProvider.systemInfo.isAgree) {
             requestPhonePermission()
         }
     }
     private fun navigateToMain() {
         MainActivity.start(requireContext())
-        finishActivity()
+        finishHostActivityIfNeeded()
     }
     /**
      * EasyPermissions calls this method again once every permission for request code 123 is
@@ -78,7 +78,7 @@ class SplashFragment:BaseFragment(),EasyPermissions.PermissionCallbacks,EasyPerm
      * consent again.
      */
     fun checkPrivacyAndStart() {
-        if (DataProvider.getSystemInfo().isAgree()) {
+        if (DataProvider.systemInfo.isAgree) {
             // Push start only happens after consent has been recorded.
             PushAgent.getInstance(context).onAppStart()
             scheduleNavigateToMain()

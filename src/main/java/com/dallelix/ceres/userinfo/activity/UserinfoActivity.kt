@@ -20,7 +20,7 @@ class UserinfoActivity : BaseActivity() {
         fun start(context: Context) {
             val bundle = Bundle()
 
-            ActivityLauncher.startActivity(
+            ActivityLauncher.start(
                 context,
                 UserinfoActivity::class.java,
                 bundle

@@ -48,7 +48,7 @@ class UserinfoFragment : BaseFragment() {
     }
 
     private fun onDataLoaded(userInfo: UserInfo) {
-        contentPresenter.bind(userInfo)
+        contentPresenter.bindModel(userInfo)
     }
 
     override fun getPageName(): String {

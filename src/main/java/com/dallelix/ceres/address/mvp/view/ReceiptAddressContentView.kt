@@ -18,7 +18,7 @@ class ReceiptAddressContentView : ConstraintLayout, ViewProvider {
 
     constructor(context: Context, attrs: AttributeSet) : super(context, attrs)
 
-    override val view: ReceiptAddressContentView
-        get() = this
+    override fun getView(): ReceiptAddressContentView
+        = this
 
 }

@@ -13,6 +13,6 @@ class BlockchainContentView : ConstraintLayout, ViewProvider {
 	
 	companion object
 	
-	override val view: BlockchainContentView
-		get() = this
+	override fun getView(): BlockchainContentView
+		= this
 }

@@ -20,7 +20,7 @@ class NoMoreView : ConstraintLayout, ViewProvider {
 		}
 	}
 	
-	override val view: NoMoreView
-		get() = this
+	override fun getView(): NoMoreView
+		= this
 	
 }

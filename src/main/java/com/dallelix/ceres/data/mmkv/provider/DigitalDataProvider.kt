@@ -27,13 +27,13 @@ class DigitalDataProvider : AbstractMMKVDataProvider() {
      */
     var resource by mmkv.string(KEY_DIGITAL_RESOURCE, "")
 
-    fun saveResource(key: String, value: String) {
-        // t and i are the store's own methods; getResource may return null for a key never saved.
-        mmkv.t(key, value)
+    fun saveResource(key: String?, value: String?) {
+        // getResource may return null for a key never saved.
+        mmkv.encode(key, value)
     }
 
-    fun getResource(key: String): String? {
-        return mmkv.i(key)
+    fun getResource(key: String?): String? {
+        return mmkv.decodeString(key)
     }
 
 

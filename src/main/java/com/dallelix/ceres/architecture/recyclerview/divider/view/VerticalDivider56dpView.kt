@@ -28,8 +28,8 @@ class VerticalDivider56dpView : ConstraintLayout, ViewProvider {
     constructor(context: Context) : super(context)
     constructor(context: Context, attrs: AttributeSet) : super(context, attrs)
 
-    override val view: VerticalDivider56dpView
-        get() = this
+    override fun getView(): VerticalDivider56dpView
+        = this
 
 
 }

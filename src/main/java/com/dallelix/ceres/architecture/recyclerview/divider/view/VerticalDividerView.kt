@@ -28,8 +28,8 @@ class VerticalDividerView : ConstraintLayout, ViewProvider {
     constructor(context: Context) : super(context)
     constructor(context: Context, attrs: AttributeSet) : super(context, attrs)
 
-    override val view: VerticalDividerView
-        get() = this
+    override fun getView(): VerticalDividerView
+        = this
 
 
 }
