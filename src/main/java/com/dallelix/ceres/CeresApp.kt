@@ -64,7 +64,7 @@ class CeresApp: Application() {
             val deviceId = DataProvider.systemInfo.deviceId
             // An OAID is requested only when no device id is stored yet.
             if (deviceId.isNullOrEmpty()) {
-                UMConfigure.getOaid(ActivityTracker.current()) {
+                UMConfigure.getOaid(ActivityTracker.currentContext()) {
                     onOaidReceived(it)
                 }
             }

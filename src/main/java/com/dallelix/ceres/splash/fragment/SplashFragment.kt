@@ -46,7 +46,7 @@ class SplashFragment:BaseFragment(),EasyPermissions.PermissionCallbacks,EasyPerm
     }
     private fun navigateToMain() {
         MainActivity.start(requireContext())
-        finishActivity()
+        finishHostActivityIfNeeded()
     }
     /**
      * EasyPermissions calls this method again once every permission for request code 123 is

@@ -27,12 +27,12 @@ class DigitalDataProvider : AbstractMMKVDataProvider() {
      */
     var resource by mmkv.string(KEY_DIGITAL_RESOURCE, "")
 
-    fun saveResource(key: String, value: String) {
+    fun saveResource(key: String?, value: String?) {
         // getResource may return null for a key never saved.
         mmkv.encode(key, value)
     }
 
-    fun getResource(key: String): String? {
+    fun getResource(key: String?): String? {
         return mmkv.decodeString(key)
     }
 
