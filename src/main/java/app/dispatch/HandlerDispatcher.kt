@@ -110,7 +110,7 @@ internal class HandlerDispatcher(
    * Returns the [name] of this [HandlerDispatcher], or its [handler] if unnamed.
    * Immediate dispatchers append `".immediate"`.
    */
-  override fun toString(): String = toStringInternal() ?: run {
+  override fun toString(): String = toStringInternalImpl() ?: run {
     val value = name ?: handler.toString()
 
     if (isImmediate) "$value.immediate" else value

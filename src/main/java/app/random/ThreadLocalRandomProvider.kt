@@ -5,7 +5,7 @@ import java.util.concurrent.ThreadLocalRandom
 import util.random.RandomBase
 
 class ThreadLocalRandomProvider : RandomBase() {
-    override fun getRandom(): Random {
+    override val random: Random get() {
         // Returns the current thread's instance, so callers should not share it across threads.
         return ThreadLocalRandom.current()
     }
