@@ -10,7 +10,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import platform.RandomProvider
 import util.io.closeWith
 import util.random.Random2
@@ -21,7 +20,6 @@ import kotlin.concurrent.thread
 
 /** Rules of the first commit's library-like helpers (comparators, sets, index checks, closing, random). */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class)
 class HelperRulesTest {
 
     @Test

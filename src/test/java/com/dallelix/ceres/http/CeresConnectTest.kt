@@ -1,6 +1,5 @@
 package com.dallelix.ceres.http
 
-import android.app.Application
 import com.dallelix.ceres.http.coroutines.CeresResult
 import com.dallelix.ceres.http.coroutines.connect
 import com.dallelix.ceres.http.header.RequestHeader
@@ -15,12 +14,10 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import java.net.InetSocketAddress
 
 /** The app's HTTP layer (CeresRetrofit, its header interceptor, connect) against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class CeresConnectTest {
 
     private lateinit var backend: CeresBackend

@@ -19,7 +19,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import java.io.InputStream;
 import java.net.InetSocketAddress;
@@ -36,7 +35,6 @@ import java.util.concurrent.TimeUnit;
  * RenderView) is not in the build yet, so Tracker is driven through AnalyticsApiImpl.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class TrackerTest {
     private static final List<String> received = new CopyOnWriteArrayList<>();
 
