@@ -61,9 +61,9 @@ internal class ModelLoader(
             // Only the first animation plays, forward, looping at normal speed; a model with no
             // animations is left still.
             getComponent(Animator.descriptor())?.takeIf { it.animations.isNotEmpty() }?.apply {
-                inverse = false
-                recycle = true
-                speed = 1f
+                setInverse(false)
+                setRecycle(true)
+                setSpeed(1f)
                 play(animations[0])
             }
         }

@@ -23,8 +23,8 @@ class FullScreenViewModel : ViewModel(), DefaultLifecycleObserver {
      * This lifecycle callback replaces state with a new ValuePairModel(enabled = true), which
      * drops the name and path set by loadArguments.
      */
-    override fun b(owner: LifecycleOwner) {
-        super.b(owner)
+    override fun onPause(owner: LifecycleOwner) {
+        super.onPause(owner)
         state.j(
             ValuePairModel(
                 enabled = true
