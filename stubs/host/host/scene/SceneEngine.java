@@ -100,6 +100,16 @@ public final class SceneEngine {
         return values == null ? null : values.get(key);
     }
 
+    /** The first entity of a scene with this name (a loaded model's root is named after its file), or 0. */
+    public static synchronized long entity(long scene, String name) {
+        for (Map.Entry<Long, Ent> entry : ENTITIES.entrySet()) {
+            if (entry.getValue().scene == scene && entry.getValue().name.equals(name)) {
+                return entry.getKey();
+            }
+        }
+        return 0;
+    }
+
     private static synchronized void put(long pointer, String key, Object value) {
         VALUES.computeIfAbsent(pointer, p -> new HashMap<>()).put(key, copy(value));
     }

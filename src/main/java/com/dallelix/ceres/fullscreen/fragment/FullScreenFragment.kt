@@ -16,7 +16,7 @@ class FullScreenFragment : BaseFragment() {
         return screenName
     }
 
-    companion object
+    companion object {}
 
     override fun getLayoutId(): Int {
         return R.layout.fragment_full_screen

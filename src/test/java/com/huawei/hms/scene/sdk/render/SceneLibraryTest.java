@@ -9,9 +9,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.net.Uri;
 import android.os.Looper;
+import android.view.SurfaceHolder;
+import android.view.SurfaceView;
 
 import com.huawei.hms.scene.common.base.error.exception.BaseException;
+import com.huawei.hms.scene.math.Quaternion;
 import com.huawei.hms.scene.math.Vector3;
+
+import host.scene.SceneEngine;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -21,9 +26,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowSurfaceView;
 
 import java.io.File;
+import java.io.InputStream;
 import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * The 3D library started the way the main screen starts it, then driven through its sdk.render API
@@ -43,6 +53,54 @@ public class SceneLibraryTest {
         SceneKit.Property property = SceneKit.Property.builder()
             .setAppId("test").setGraphicsBackend(SceneKit.Property.GraphicsBackend.GLES).build();
         SceneKit.getInstance().setProperty(property).initializeSync(context);
+    }
+
+    /**
+     * The full-screen model path of app/scene/SceneController (which waits for the app's shared
+     * helpers), driven through RenderView: camera, model, environment textures, turn, release.
+     */
+    @Test
+    public void modelScreenPath() throws Exception {
+        RenderView view = new RenderView(context);
+        ShadowSurfaceView.FakeSurfaceHolder holder = ((ShadowSurfaceView) shadowOf((SurfaceView) view)).getFakeSurfaceHolder();
+        for (SurfaceHolder.Callback callback : new ArrayList<>(holder.getCallbacks())) {
+            callback.surfaceCreated(holder);
+        }
+        Scene scene = view.getScene();
+        Node cameraNode = scene.createNode("mainCameraNode");
+        cameraNode.addComponent(Camera.descriptor()).setFOV(60f).setActive(true);
+        cameraNode.getComponent(Transform.descriptor()).setPosition(new Vector3(0f, 0f, 30f));
+
+        File file = folder.newFile("model.glb");
+        try (InputStream in = getClass().getResourceAsStream("/scene/model.glb")) {
+            Files.copy(in, file.toPath(), StandardCopyOption.REPLACE_EXISTING);
+        }
+        List<Resource> loaded = new ArrayList<>();
+        Model.builder().setUri(Uri.fromFile(file)).load(context, listener(loaded));
+        Texture.builder().setUri(Uri.parse("render/forest/output_specular.dds")).load(context, listener(loaded));
+        Texture.builder().setUri(Uri.parse("render/forest/output_diffuse.dds")).load(context, listener(loaded));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(3, loaded.size());
+
+        Node node = scene.createNodeFromModel((Model) loaded.get(0));
+        node.getComponent(Transform.descriptor()).setScale(new Vector3(1.2f, 1.2f, 1.2f));
+        node.traverseDescendants(child -> child.getComponent(Renderable.descriptor()).setCastShadow(true));
+        scene.setSpecularEnvTexture((Texture) loaded.get(1)).setDiffuseEnvTexture((Texture) loaded.get(2));
+        node.getComponent(Transform.descriptor()).rotate(new Quaternion(Vector3.UP, 0.01f));
+
+        Node camera = scene.getActiveCameraNode();
+        assertEquals(30f, camera.getComponent(Transform.descriptor()).getPosition().z, 0f);
+        assertEquals(60f, camera.getComponent(Camera.descriptor()).getFOV(), 0f);
+        assertEquals(1.2f, node.getComponent(Transform.descriptor()).getScale().x, 0f);
+        assertTrue(node.getChildren().get(0).getComponent(Renderable.descriptor()).isShadowCaster());
+        assertEquals(((Texture) loaded.get(1)).getHandle(), SceneEngine.value(scene.getHandle(), "radiance"));
+        assertEquals(((Texture) loaded.get(2)).getHandle(), SceneEngine.value(scene.getHandle(), "irradiance"));
+        assertTrue(node.getComponent(Transform.descriptor()).getRotation().w < 1f);
+
+        view.destroy();
+        Model.destroy((Model) loaded.get(0));
+        assertFalse(SceneEngine.isLive(scene.getHandle()));
+        assertFalse(SceneEngine.isLive(((Model) loaded.get(0)).getHandle()));
     }
 
     @Test
@@ -78,6 +136,20 @@ public class SceneLibraryTest {
 
         assertEquals(300006, loadError(new File(folder.getRoot(), "missing.glb")));
         assertEquals(300003, loadError(wrongExtension));
+    }
+
+    private static <T extends Resource> Resource.OnLoadEventListener<T> listener(List<Resource> loaded) {
+        return new Resource.OnLoadEventListener<T>() {
+            @Override
+            public void onLoaded(T resource) {
+                loaded.add(resource);
+            }
+
+            @Override
+            public void onException(Exception e) {
+                throw new AssertionError(e);
+            }
+        };
     }
 
     private int loadError(File file) {
