@@ -1,14 +1,14 @@
 package profile
 
 import com.dallelix.ceres.http.response.MineInfoEntity
-import user.UserInfo
+import model.UserInfo
 
 /**
  * A null entity still yields a UserInfo, with every field null.
  */
 fun map(entity: MineInfoEntity?): UserInfo = UserInfo(
-    userAvatar = entity?.photo,
-    nickName = entity?.nickName,
+    avatar = entity?.photo,
+    username = entity?.nickName,
     phone = entity?.phone,
-    address = entity?.address,
+    blockchain = entity?.address,
 )

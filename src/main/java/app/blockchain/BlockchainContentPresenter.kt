@@ -5,7 +5,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import android.widget.Toast
 import app.common.ResourceHelper
-import blockchainmodel.BlockchainModel
+import model.BlockchainModel
 import com.dallelix.ceres.R
 import com.dallelix.ceres.blockchain.mvp.view.BlockchainContentView
 import digital.share.ShareTextHelper

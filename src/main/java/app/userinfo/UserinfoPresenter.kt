@@ -8,7 +8,7 @@ import com.dallelix.ceres.R
 import com.dallelix.ceres.address.activity.ReceiptAddressActivity
 import com.dallelix.ceres.blockchain.activity.BlockchainActivity
 import com.dallelix.ceres.userinfo.mvp.view.UserinfoContentView
-import userinfo.model.UserInfo
+import model.UserInfo
 import image.loader.loadImage
 import mvp.base.BasePresenter
 import util.finishActivity
@@ -27,7 +27,7 @@ class UserinfoPresenter(view: UserinfoContentView) : BasePresenter<UserinfoConte
     private fun onBlockchainClick(view: View) {
         // Passes whatever text the blockchain field shows at click time, which is empty until a
         // bind has set it.
-        BlockchainActivity.launch(
+        BlockchainActivity.start(
             view.context,
             this.view.findViewById<TextView>(R.id.textBlockchain).text.toString()
         )

@@ -10,6 +10,7 @@ import androidx.fragment.app.FragmentActivity
 import app.common.ResourceHelper.getDrawable
 import app.common.ResourceHelper.getString
 import app.logout.Logout
+import app.network.RetrofitHolder
 import app.settings.model.SettingsState
 import app.settings.viewmodel.SettingsViewModel
 import com.dallelix.ceres.R
@@ -68,7 +69,7 @@ class SettingsPresenter(view: SettingsContentView) : BasePresenter<SettingsConte
 
     fun showUpgrade(entity: UpgradeAppEntity) {
         // When the flag is not true, only a short toast is shown and no download dialog opens.
-        if (isTrue(entity.ISAndroidShowUpdateView)) {
+        if (isTrue(entity.iSAndroidShowUpdateView)) {
             DownloadDialog(view.context, entity).show()
         } else {
             Toast.makeText(view.context, 2131755394, Toast.LENGTH_SHORT).show()
@@ -79,6 +80,8 @@ class SettingsPresenter(view: SettingsContentView) : BasePresenter<SettingsConte
         // Stored data is cleared before the login screen starts, so the new screen never sees the
         // old user's token.
         DataProvider.clearAll()
+        // The HTTP client is rebuilt without the token, so no later call carries the old one.
+        RetrofitHolder.instance.initRetrofit()
         LoginActivity.start(view.context)
         ActivityUtils.finishActivity(view)
         // Logout.logout runs only after the login screen has started and this activity has been

@@ -10,7 +10,7 @@ import com.dallelix.ceres.blockchain.mvp.view.BlockchainContentView
 
 class BlockchainFragment : BaseFragment() {
 	
-	companion object
+	companion object {}
 	
 	override fun getLayoutId() = R.layout.fragment_blockchain
 	

@@ -14,7 +14,7 @@ import realname.viewmodel.RealNameViewModel
  */
 class RealNameFragment : BaseFragment() {
 
-    override val pageTag: String = "realName"
+    override fun getPageName(): String = "realName"
 
     companion object {
 

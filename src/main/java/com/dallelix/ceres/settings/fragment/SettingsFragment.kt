@@ -2,9 +2,9 @@ package com.dallelix.ceres.settings.fragment
 
 import android.os.Bundle
 import android.view.View
-import settingsmodel.SettingsState
+import app.settings.model.SettingsState
 import app.settings.ui.SettingsPresenter
-import settingsviewmodel.SettingsViewModel
+import app.settings.viewmodel.SettingsViewModel
 import com.dallelix.ceres.R
 import com.dallelix.ceres.architecture.fragment.BaseFragment
 import com.dallelix.ceres.settings.mvp.view.SettingsContentView
@@ -14,7 +14,7 @@ import com.dallelix.ceres.settings.mvp.view.SettingsContentView
  */
 class SettingsFragment : BaseFragment() {
 
-    override val pageTag: String = "page_settings"
+    override fun getPageName(): String = "page_settings"
 
     companion object {
 

@@ -11,7 +11,7 @@ class BlockchainContentView : ConstraintLayout, ViewProvider {
 	
 	constructor(context: Context, attrs: AttributeSet) : super(context, attrs)
 	
-	companion object
+	companion object {}
 	
 	override fun getView(): BlockchainContentView
 		= this
