@@ -2,8 +2,8 @@ package app.rank
 
 import android.view.ViewGroup
 import app.adapter.MultiTypeAdapter
-import app.rank.model.RankItemModel
-import app.rank.presenter.RankPresenter
+import app.detail.model.PriceBadge
+import app.rank.holder.RankItemHolder
 import com.dallelix.ceres.common.mvp.view.NoMoreView
 import com.dallelix.ceres.rank.mvp.view.RankItemView
 import mvp.base.BasePresenter
@@ -19,7 +19,7 @@ class RankBinderRegistry : MultiTypeAdapter() {
     override fun registerModels() {
         // Each model class needs its own registration; an item whose class is not registered here
         // has no view or presenter to render it.
-        registerModel(RankItemModel::class.java, RankItemFactory, RankPresenterFactory)
+        registerModel(PriceBadge::class.java, RankItemFactory, RankPresenterFactory)
 
         registerModel(NoMoreModel::class.java, NoMoreFactory, NoMorePresenterFactory)
     }
@@ -37,9 +37,9 @@ class RankBinderRegistry : MultiTypeAdapter() {
     /**
      * Makes a new presenter per view, so presenter state stays tied to that one view.
      */
-    object RankPresenterFactory : (RankItemView) -> BasePresenter<RankItemView, RankItemModel> {
-        override fun invoke(view: RankItemView): BasePresenter<RankItemView, RankItemModel> {
-            return RankPresenter(view)
+    object RankPresenterFactory : (RankItemView) -> BasePresenter<RankItemView, PriceBadge> {
+        override fun invoke(view: RankItemView): BasePresenter<RankItemView, PriceBadge> {
+            return RankItemHolder(view)
         }
     }
 

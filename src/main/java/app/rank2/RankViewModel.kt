@@ -48,6 +48,7 @@ class RankViewModel : ViewModel() {
                     val data = result.data
                     rankLiveData.value = RankMapper.map(data)
                 }
+                else -> {}
             }
         }
     }

@@ -69,8 +69,9 @@ class RankPresenter(view: RankContentView): BasePresenter<RankContentView, Detai
         val rvExamination = view.findViewById<RecyclerView>(R.id.rankList)
         rvExamination.adapter= this.adapter
         rvExamination.layoutManager = LinearLayoutManager(view.context)
-        // A refresh from the list reloads through the view model shared with the activity.
-        this.adapter.setRefreshAction {
+        // Loading more from the list fetches the next page through the view model shared with the
+        // activity.
+        this.adapter.setOnLoadMore {
             this.viewModel.fetchData()
         }
         val headerView = view.findViewById<View>(R.id.commonHeader)

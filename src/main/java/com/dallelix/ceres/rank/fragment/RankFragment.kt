@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import app.detail.model.DetailInfo
 import app.rank2.RankViewModel
-import rankpresenter.RankPresenter
+import app.rank.holder.RankPresenter
 import com.dallelix.ceres.R
 import com.dallelix.ceres.architecture.fragment.BaseFragment
 import com.dallelix.ceres.rank.mvp.view.RankContentView

@@ -15,7 +15,7 @@ class RankItemView : ConstraintLayout, ViewProvider {
          * The layout's root must be a RankItemView, or the cast fails. Passing false for
          * attachToRoot leaves adding the view to the parent to the caller.
          */
-        fun inflateSongSheet(parent: ViewGroup): RankItemView {
+        fun create(parent: ViewGroup): RankItemView {
             val view = LayoutInflater
                 .from(parent.context)
                 .inflate(R.layout.view_rank_item, parent, false)
