@@ -67,12 +67,12 @@ class MineFunctionPresenter(view: MineFunctionView): BasePresenter<MineFunctionV
     }
 
     override fun bindModel(model: ShareData) {
-        // The share click is only wired once a channel arrives; before that, tapping does nothing.
-        model.channel?.let { entity ->
+        // The share click is only wired once an entity arrives; before that, tapping does nothing.
+        model.entity?.let { entity ->
              view.findViewById<View>(R.id.viewShareBg).setOnClickListener { onShareClick(entity) }
         }
-        // A delivered rank value opens the rank screen right away
-        model.entity?.let { RankActivity.start(view.context, it) }
+        // A delivered carnival tag opens the rank screen right away
+        model.channel?.let { RankActivity.start(view.context, it) }
     }
 
     /**
