@@ -1,7 +1,7 @@
 package app.address
 
 import com.dallelix.ceres.http.response.ReceiptAddressEntity
-import receipt.AddressModel
+import app.address.model.AddressState
 
 object AddressMapper {
 
@@ -9,8 +9,8 @@ object AddressMapper {
      * A null entity still yields a model, with every field null; the entity's phone becomes the
      * model's number.
      */
-    fun map(receiptAddressEntity: ReceiptAddressEntity?): AddressModel {
-        return AddressModel(
+    fun map(receiptAddressEntity: ReceiptAddressEntity?): AddressState {
+        return AddressState(
             sheng = receiptAddressEntity?.sheng,
             shi = receiptAddressEntity?.shi,
             xian = receiptAddressEntity?.xian,

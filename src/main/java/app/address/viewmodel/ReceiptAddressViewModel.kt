@@ -39,7 +39,7 @@ class ReceiptAddressViewModel : ViewModel() {
                 // The payload may be null; the mapper receives it as is, so an empty body still
                 // produces a state.
                 val addressEntity = result.data as ReceiptAddressEntity?
-                addressState.value = AddressMapper.toState(addressEntity)
+                addressState.value = AddressMapper.map(addressEntity)
             }
 
             // Errors are ignored: addressState keeps its previous value and no message is shown.
