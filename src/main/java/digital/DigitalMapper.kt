@@ -2,15 +2,15 @@ package digital
 
 import app.common.ResourceHelper
 import app.common.TimeFormatter
-import app.digital.QualaNiaMapper
+import app.digital.localResourcePath
 import com.dallelix.ceres.R
 import com.dallelix.ceres.data.mmkv.DataProvider
 import com.dallelix.ceres.http.enum_.DigitalConvertStatus
 import com.dallelix.ceres.http.response.MelbeLorEntity
-import oblevan.model.AddressUiState
-import oblevan.model.DetailsContentState
-import oblevan.model.MelbeLorDetailsFooterModel
-import oblevan.model.MelbeLorDetailsHeaderModel
+import app.melbelor.model.AddressUiState
+import app.melbelor.model.DetailsContentState
+import app.melbelor.model.MelbeLorDetailsFooterModel
+import app.melbelor.model.MelbeLorDetailsHeaderModel
 import divider.model.DividerModel
 import util.dpToPx
 
@@ -30,29 +30,29 @@ fun convertStatusText(integer: Int?): String? {
 }
 
 /**
- * Both ownership and address text come from store_convert_type, while addressType comes from
+ * Both the status and its text come from store_convert_type, while canConvert comes from
  * store_is_convert.
  */
 fun buildConvertInfo(entity: MelbeLorEntity?, l: Long): AddressUiState {
     return AddressUiState(
-        addressType = entity?.store_is_convert,
-        contractOwnership = entity?.store_convert_type,
-        addressText = convertStatusText(entity?.store_convert_type),
-        price = l
+        canConvert = entity?.store_is_convert,
+        convertStatus = entity?.store_convert_type,
+        convertText = convertStatusText(entity?.store_convert_type),
+        presentId = l
     )
 }
 
 fun buildProductItem(entity: MelbeLorEntity?): DetailsContentState {
     // A non-null path means a bundled image exists for product_image.
-    val path = QualaNiaMapper.localResourcePath(entity?.product_image)
+    val path = localResourcePath(entity?.product_image)
     // Remote image is only used when no local resource exists
     val imageUrl = if (path == null) entity?.product_image else null
     val header = MelbeLorDetailsHeaderModel(
-        imageUrlString = imageUrl,
-        imageData = path,
-        nameString = entity?.product_name,
-        collection = entity?.meta_name,
-        shouldDisplay3d = entity?.product_is_3d
+        imageUrl = imageUrl,
+        modelUrl = path,
+        name = entity?.product_name,
+        blockchain = entity?.meta_name,
+        isRenderModel = entity?.product_is_3d
     )
     val name = DataProvider.userInfo.username
     val footer = MelbeLorDetailsFooterModel(

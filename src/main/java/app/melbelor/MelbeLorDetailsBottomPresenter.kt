@@ -10,7 +10,7 @@ import com.dallelix.ceres.http.enum_.DigitalConvertStatus
 import com.dallelix.ceres.melbelor.mvp.view.MelbeLorDetailsBottomView
 import com.dallelix.ceres.melbelor.viewmodel.MelbeLorDetailsViewModel
 import com.dallelix.ceres.present.activity.PresentNoteActivity
-import minedigitalmodel.AddressUiState
+import app.melbelor.model.AddressUiState
 import mvp.base.BasePresenter
 import util.ActivityUtils
 import util.lazyActivityViewModels

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.dallelix.ceres.R
 import com.dallelix.ceres.melbelor.mvp.view.MelbeLorDetailsContentView
 import melbelor.details.MelbeLorDetailsRegistry
-import minedigitalmodel.DetailsContentState
+import app.melbelor.model.DetailsContentState
 import mvp.base.BasePresenter
 import util.ActivityUtils
 

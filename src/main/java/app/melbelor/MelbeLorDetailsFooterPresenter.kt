@@ -3,7 +3,7 @@ package app.melbelor
 import android.widget.TextView
 import com.dallelix.ceres.R
 import com.dallelix.ceres.melbelor.mvp.view.MelbeLorDetailsFooterView
-import minedigitalmodel.MelbeLorDetailsFooterModel
+import app.melbelor.model.MelbeLorDetailsFooterModel
 import mvp.base.BasePresenter
 
 /**

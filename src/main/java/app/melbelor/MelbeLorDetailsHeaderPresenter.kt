@@ -11,7 +11,7 @@ import com.dallelix.ceres.download.CeresDownload
 import com.dallelix.ceres.fullscreen.activity.FullScreenActivity
 import com.dallelix.ceres.melbelor.mvp.view.MelbeLorDetailsHeaderView
 import image.loader.loadImage
-import minedigitalmodel.MelbeLorDetailsHeaderModel
+import app.melbelor.model.MelbeLorDetailsHeaderModel
 import mvp.base.BasePresenter
 import util.dpToPx
 import util.orFalse

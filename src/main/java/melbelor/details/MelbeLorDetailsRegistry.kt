@@ -17,12 +17,12 @@ class MelbeLorDetailsRegistry : MultiTypeAdapter() {
         // here.
         registerModel(
             MelbeLorDetailsHeaderModel::class.java,
-            {MelbeLorDetailsHeaderView.create(it)},
+            {MelbeLorDetailsHeaderView.inflate(it)},
             {MelbeLorDetailsHeaderPresenter(it)}
         )
         registerModel(
             MelbeLorDetailsFooterModel::class.java,
-            {MelbeLorDetailsFooterView.create(it)},
+            {MelbeLorDetailsFooterView.inflate(it)},
             {MelbeLorDetailsFooterPresenter(it)}
         )
 

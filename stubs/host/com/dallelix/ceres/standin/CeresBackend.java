@@ -518,7 +518,7 @@ public final class CeresBackend {
                 "product_image", img("product-" + c.product.id), "supplier_id", 1, "supplier_name", SUPPLIER, "hash_id", c.hash,
                 "meta_name", metaName(c), "meta_content", c.product.name + "，由" + SUPPLIER + "发行。",
                 "contract_id", String.format("0x%040x", c.product.id), "block_name", "Ceres Chain", "create_time", c.createdAt,
-                "store_is_convert", c.convert != 1, "store_convert_type", c.convert, "product_is_3d", false);
+                "store_is_convert", true, "store_convert_type", c.convert, "product_is_3d", false);
     }
 
     private static String metaName(Cowry c) {

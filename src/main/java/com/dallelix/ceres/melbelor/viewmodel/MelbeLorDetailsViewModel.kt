@@ -1,7 +1,7 @@
 package com.dallelix.ceres.melbelor.viewmodel
 
-import model.AddressUiState
-import model.DetailsContentState
+import app.melbelor.model.AddressUiState
+import app.melbelor.model.DetailsContentState
 import android.os.Bundle
 import android.util.Log
 import android.widget.Toast
@@ -81,11 +81,11 @@ class MelbeLorDetailsViewModel : ViewModel(), DefaultLifecycleObserver {
         // A null response or null has flag counts as no address.
         val ifHasAddress = receiptAddressResponse?.has.orFalse()
         if (ifHasAddress) {
-            addressState.value = AddressUiState(isCSDropMode = true)
+            addressState.value = AddressUiState(showDialog = true)
         } else {
             with(AppContextHolder) {
                 Toast.makeText(currentContext(), R.string.receipt_address_add_hint, Toast.LENGTH_SHORT).show()
-                ReceiptAddressActivity.start(currentContext())
+                ReceiptAddressActivity.launch(currentContext())
             }
         }
     }
@@ -93,7 +93,7 @@ class MelbeLorDetailsViewModel : ViewModel(), DefaultLifecycleObserver {
     fun fetchConvertDigital() {
         viewModelScope.launch {
             val result = connect {
-                val params = ConvertDigitalParams(digitalId = digitalId)
+                val params = ConvertDigitalParams(cowry_id = digitalId)
                 RetrofitHolder.ceresRetrofit.service.convertDigital(params)
             }
             if (result is CeresResult.Success) {
