@@ -23,8 +23,9 @@ public final class Backend {
             } catch (IOException e) {
                 throw new UncheckedIOException(e);
             }
-            System.setProperty("ceres.api.baseUrl", server.baseUrl());
         }
+        // Set on every call: a test that starts its own server may have changed or cleared it.
+        System.setProperty("ceres.api.baseUrl", server.baseUrl());
         RetrofitHolder.INSTANCE.initRetrofit();
         return server;
     }

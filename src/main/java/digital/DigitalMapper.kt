@@ -2,7 +2,7 @@ package digital
 
 import app.common.ResourceHelper
 import app.common.TimeFormatter
-import app.digital.localResourcePath
+import app.digital.QualaNiaMapper
 import com.dallelix.ceres.R
 import com.dallelix.ceres.data.mmkv.DataProvider
 import com.dallelix.ceres.http.enum_.DigitalConvertStatus
@@ -44,7 +44,7 @@ fun buildConvertInfo(entity: MelbeLorEntity?, l: Long): AddressUiState {
 
 fun buildProductItem(entity: MelbeLorEntity?): DetailsContentState {
     // A non-null path means a bundled image exists for product_image.
-    val path = localResourcePath(entity?.product_image)
+    val path = QualaNiaMapper.localResourcePath(entity?.product_image)
     // Remote image is only used when no local resource exists
     val imageUrl = if (path == null) entity?.product_image else null
     val header = MelbeLorDetailsHeaderModel(
