@@ -40,13 +40,15 @@ class MineOrderViewModel : ViewModel() {
                     // 42, 37 and 40 the cursor is 37. An empty or null list leaves the cursor at
                     // 0.
                     lastId = data?.list?.minOfOrNull {
-                        it.getId().orZero()
+                        it.id.orZero()
                     }.orZero()
                     Log.e("xqz", "last id = $lastId .")
                 }
                 is CeresResult.Error -> {
                     Log.e("xqz", "order list error.")
                 }
+                // A cancelled request gives null.
+                null -> {}
             }
         }
     }
@@ -63,13 +65,15 @@ class MineOrderViewModel : ViewModel() {
                     Log.e("xqz", "order list success.")
                     orders.value = OrderListMapper.toOrderList(data, false)
                     lastId = data?.list?.minOfOrNull {
-                        it.getId().orZero()
+                        it.id.orZero()
                     }.orZero()
                     Log.e("xqz", "last id = $lastId .")
                 }
                 is CeresResult.Error -> {
                     Log.e("xqz", "order list error.")
                 }
+                // A cancelled request gives null.
+                null -> {}
             }
         }
     }

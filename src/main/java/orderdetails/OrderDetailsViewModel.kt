@@ -9,7 +9,11 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 import app.network.RetrofitHolder
 import app.order.pay.OrderUiMapper
-import app.order.pay.PayEventReporter
+import app.order.pay.reportPayArgs
+import app.order.pay.reportPayArgsResult
+import app.order.pay.reportPayServer
+import app.order.pay.reportPayServerResult
+import app.order.pay.reportPaySdk
 import app.thread.MainDispatcher
 import com.dallelix.ceres.http.coroutines.CeresResult
 import com.dallelix.ceres.http.coroutines.connect
@@ -24,7 +28,7 @@ import util.longOrZero
 class OrderDetailsViewModel : ViewModel() {
     val uiState = MutableLiveData<DorveNexModel>()
     val errorFlag = MutableLiveData<Boolean>()
-    private var orderId = 0L
+    var orderId = 0L
     private var productId = 0L
     private var digitalImage: String? = null
     private var digitalName: String? = null
@@ -70,8 +74,8 @@ class OrderDetailsViewModel : ViewModel() {
                     OrderUiMapper.toOrderGenerateUi(result.data, Triple(digitalImage, digitalName, digitalPrice))
                 // The ids are overwritten from the response after the UI is posted, so later
                 // pay-args and pay-result calls use the server's ids; a missing field becomes 0.
-                productId = result.data?.orderInfo?.productId.longOrZero()
-                orderId = result.data?.orderInfo?.orderId.longOrZero()
+                productId = result.data?.OrderInfo?.ProductId.longOrZero()
+                orderId = result.data?.OrderInfo?.OrderId.longOrZero()
             }
 
             if (result is CeresResult.Error) {
@@ -92,8 +96,8 @@ class OrderDetailsViewModel : ViewModel() {
                 Log.e("qlz", "orderInfo success.")
                 uiState.value = OrderUiMapper.toOrderDetailsUi(result.data)
                 // A missing orderId or productId in the response resets the stored value to 0.
-                orderId = result.data?.orderId.longOrZero()
-                productId = result.data?.productId.longOrZero()
+                orderId = result.data?.OrderId.longOrZero()
+                productId = result.data?.ProductId.longOrZero()
             }
 
             if (result is CeresResult.Error) {
@@ -108,7 +112,7 @@ class OrderDetailsViewModel : ViewModel() {
     fun scheduleCheckOrderStatus() {
         // The delay is 3 * 1000 ms; the posted call runs later even if the ViewModel has been
         // cleared, since it is not tied to viewModelScope.
-        MainDispatcher.instance.postDelayed(3 * 1000) {
+        MainDispatcher.postDelayed(3 * 1000L) {
             checkOrderStatus()
         }
     }
@@ -117,7 +121,7 @@ class OrderDetailsViewModel : ViewModel() {
      3s 后检查支付结果
      */
     fun scheduleFetchPayResult() {
-        MainDispatcher.instance.postDelayed(3 * 1000) {
+        MainDispatcher.postDelayed(3 * 1000L) {
             fetchOrderPayResult()
         }
     }
@@ -125,53 +129,53 @@ class OrderDetailsViewModel : ViewModel() {
     fun refreshOrderPayResult(){
         // The checking state is posted before the request starts so the UI shows progress at once;
         // the same request as fetchOrderPayResult but without the retry loop.
-        uiState.value = DorveNexModel(orderCheckingState = true, orderPaySuccess = false)
+        uiState.value = DorveNexModel(loadingVisible = true, statusRes = false)
         viewModelScope.launch {
             // connect(false) here, while the order-loading calls use the default argument.
             val result = connect(false) { RetrofitHolder.instance.ceresRetrofit.service.checkPayResult(orderId) }
             if (result is CeresResult.Success) {
                 Log.e("qlz", "check pay result success. ")
                 uiState.value = OrderUiMapper.toPayResultUi(result.data)
-                PayEventReporter.reportPayResult(orderId, productId, true, result.data?.order_status.intOrZero())
+                reportPayServerResult(orderId, productId, true, result.data?.order_status.intOrZero())
             }
             if (result is CeresResult.Error) {
                 Log.e("qlz", "check pay result error.msg = ${result.errorMessage} ")
                 // Unlike the polled version, this clears the checking flag on error, so the UI
                 // leaves the checking state and no retry is scheduled.
-                uiState.value = DorveNexModel(orderCheckingState = false, orderPayFailure = result.errorMessage)
-                PayEventReporter.reportPayResult(
+                uiState.value = DorveNexModel(loadingVisible = false, refreshText = result.errorMessage)
+                reportPayServerResult(
                     orderId,
                     productId,
                     false,
                     errorCode = result.businessErrorCode,
-                    errorMessage = result.errorMessage.orEmpty()
+                    errorMsg = result.errorMessage.orEmpty()
                 )
             }
         }
-        PayEventReporter.reportPayServer(orderId, productId)
+        reportPayServer(orderId, productId)
     }
 
     /*
     服务端确认支付结果
     */
     fun fetchOrderPayResult() {
-        uiState.value = DorveNexModel(orderCheckingState = true, orderPaySuccess = false)
+        uiState.value = DorveNexModel(loadingVisible = true, statusRes = false)
         viewModelScope.launch {
             val result = connect(false) { RetrofitHolder.instance.ceresRetrofit.service.checkPayResult(orderId) }
             if (result is CeresResult.Success) {
                 Log.e("qlz", "check pay result success. ")
                 uiState.value = OrderUiMapper.toPayResultUi(result.data)
-                PayEventReporter.reportPayResult(orderId, productId, true, result.data?.order_status.intOrZero())
+                reportPayServerResult(orderId, productId, true, result.data?.order_status.intOrZero())
             }
             if (result is CeresResult.Error) {
                 Log.e("qlz", "check pay result error.msg = ${result.errorMessage} ")
-                uiState.value = DorveNexModel(orderPayFailure = result.errorMessage)
-                PayEventReporter.reportPayResult(
+                uiState.value = DorveNexModel(refreshText = result.errorMessage)
+                reportPayServerResult(
                     orderId,
                     productId,
                     false,
                     errorCode = result.businessErrorCode,
-                    errorMessage = result.errorMessage.orEmpty()
+                    errorMsg = result.errorMessage.orEmpty()
                 )
                 // Only the error branch reschedules, so polling repeats every 3 seconds until the
                 // server returns success; nothing caps the number of retries.
@@ -180,7 +184,7 @@ class OrderDetailsViewModel : ViewModel() {
         }
         // Runs synchronously, before the launched request above completes, so the report carries
         // the ids as they stand when the check starts.
-        PayEventReporter.reportPayServer(orderId, productId)
+        reportPayServer(orderId, productId)
     }
 
     /*
@@ -197,8 +201,8 @@ class OrderDetailsViewModel : ViewModel() {
                 // reportPayArgs below.
                 result.data?.let {
                     OrderUiMapper.launchWeChatPay(it)
-                    PayEventReporter.reportPayArgsResult(orderId, productId, true)
-                    PayEventReporter.reportPaySdk(
+                    reportPayArgsResult(orderId, productId, true)
+                    reportPaySdk(
                         orderId,
                         productId,
                         result.data.time_stamp.orEmpty(),
@@ -212,7 +216,7 @@ class OrderDetailsViewModel : ViewModel() {
             }
 
             if (result is CeresResult.Error) {
-                PayEventReporter.reportPayArgsResult(
+                reportPayArgsResult(
                     orderId,
                     productId,
                     false,
@@ -223,7 +227,7 @@ class OrderDetailsViewModel : ViewModel() {
             }
         }
         // Reported when the request is started, not when it finishes.
-        PayEventReporter.reportPayArgs(orderId, productId)
+        reportPayArgs(orderId, productId)
     }
 
     /**

@@ -12,6 +12,7 @@ import app.common.TimeFormatter
 import util.orZero
 import util.statusIndex
 
+object DigitalSaleStatusMapper {
 /**
  * 把详情接口返回的销售状态转成页面用的状态模型。
  */
@@ -79,8 +80,8 @@ fun buildStatusState(
     }
 
     return ProductInfo(
-        price_str = priceStr, status_desc = statusDesc, wait_time = waitTime, wait_time_delta = delta,
-        buy_btn = buyBtn, buy_btn_bg = buyBtnBg, buy_btn_color = buyBtnColor, buy_btn_enable = buyBtnEnable
+        title = priceStr, author = statusDesc, price = waitTime, endTime = delta,
+        coverUrl = buyBtn, sales = buyBtnBg, stock = buyBtnColor, rank = buyBtnEnable
     )
 }
 
@@ -94,4 +95,5 @@ fun fromSaleStatusResponse(
         sellTime = entity?.info?.sell_time,
         serverTime = response?.serverTime
     )
+}
 }

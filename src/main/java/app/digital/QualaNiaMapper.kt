@@ -14,6 +14,7 @@ import app.common.ResourceHelper
 import util.dpToPx
 import java.io.File
 
+object QualaNiaMapper {
 /**
  * 本地已缓存的资源路径，文件不存在时返回 null。
  */
@@ -39,8 +40,8 @@ fun toViewState(entity: QualaNiaEntity?): Section {
     val itemModel = DigitalItemModel(
         remoteUrl, localPath,
         info.product_name,
-        ResourceHelper.getFormattedString(R.string.digital_detail, info.sell_count),
-        isThumb3d = entity?.info?.product_is_3d
+        ResourceHelper.getFormattedString(R.string.digital_detail, info.sell_count ?: 0),
+        pinnedFlag = entity?.info?.product_is_3d
     )
 
     val imgDesc = info.product_desc_image
@@ -52,4 +53,5 @@ fun toViewState(entity: QualaNiaEntity?): Section {
 
     // The order here fixes the display order: item, supplier, notes, then an 80dp divider.
     return Section(listOf<Model2>(itemModel, supplierModel, notesModel, dividerModel))
+}
 }

@@ -70,7 +70,7 @@ class OrderItemPresenter(view: OrderItemView) : BasePresenter<OrderItemView, The
      * style.first.first is not used. second.first is the icon background, second.second the layout
      * background, first.second the text color.
      */
-    private fun applyStatusStyle(style: Pair<Pair<String, Int>, Pair<Drawable, Drawable>>) {
+    private fun applyStatusStyle(style: Pair<Pair<String, Int>, Pair<Drawable?, Drawable?>>) {
         val layout = view.findViewById<LinearLayout>(R.id.layoutTransactionStatus)
         layout.background = style.second.second
         layout.findViewById<ImageView>(R.id.imgTransactionStatus).background = style.second.first

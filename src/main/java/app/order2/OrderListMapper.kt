@@ -18,7 +18,7 @@ object OrderListMapper {
      * PAY and REFUND use an empty label. CANCEL and REFUND share the same color and second
      * drawable.
      */
-    fun statusStyle(status: Int?): Pair<Pair<String, Int>, Pair<Drawable, Drawable>>? = when (status) {
+    fun statusStyle(status: Int?): Pair<Pair<String, Int>, Pair<Drawable?, Drawable?>>? = when (status) {
         OrderStatus.WAIT.status -> (ResourceHelper.getString(2131755289) to ResourceHelper.getColor(2131099771)) to
             (ResourceHelper.getDrawable(2131623999) to ResourceHelper.getDrawable(2131230814))
         OrderStatus.CAST.status -> "" to ResourceHelper.getColor(2131099751) to (ResourceHelper.getDrawable(2131623998) to ResourceHelper.getDrawable(
@@ -47,18 +47,17 @@ object OrderListMapper {
             ?.list
             ?.map { item ->
                 ThemeItem(
-                    id = item.orderId,
-                    image = item.productPhoto,
-                    title = item.productName,
-                    price = item.productPrice?.let { it + item.productPriceUnit },
-                    author = item.authorName,
-                    orderStatus = item.statusName,
-                    statusStyle = statusStyle(item.status)
+                    key = item.OrderId,
+                    title = item.ProductPhoto,
+                    subtitle = item.ProductName,
+                    summary = item.ProductPrice?.let { it + item.ProductPriceUnit },
+                    label = item.AuthorName,
+                    tag = item.StatusName,
+                    drawables = statusStyle(item.Status)
                 )
             }
-        // Strictly more than 10 rows counts as another page, so exactly 10 rows ends the list; a
-        // null list counts as zero.
-        val hasMore = items?.size.nullToZero > 10
+        // A full page of 10 rows counts as having another page; a null list counts as zero.
+        val hasMore = items?.size.nullToZero >= 10
         // When no further page follows, the list ends with a "no more" item
         val list: List<Any>? = if (hasMore) items else items?.plus(NoMoreModel())
         return RefHolder(

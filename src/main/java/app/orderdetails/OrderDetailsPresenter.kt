@@ -170,7 +170,7 @@ public class OrderDetailsPresenter(view: OrderDetailsContentView) :
     /**
      * This stops the order countdown so it no longer updates the view after unbinding.
      */
-    override fun unbind() {
+    override fun onDestroy() {
         this.orderTimer?.cancel()
     }
 
@@ -237,7 +237,7 @@ public class OrderDetailsPresenter(view: OrderDetailsContentView) :
      * The id goes to the view model before it is shown, so later requests use this order.
      */
     private fun setOrderId(orderId: Long) {
-        this.viewModel.setOrderId(orderId)
+        this.viewModel.orderId = orderId
         val orderIdView = this.view.findViewById<View>(R.id.layoutOrderId)
         orderIdView.visibility = View.VISIBLE
         val orderIdTitleView = orderIdView.findViewById<TextView>(R.id.textTitle)
@@ -285,7 +285,7 @@ public class OrderDetailsPresenter(view: OrderDetailsContentView) :
         model.company?.let { this.setStatusText(it) }
         model.name?.let {
             val digitalImageView = this.view.findViewById<ImageView>(R.id.imgDigital)
-            loadImage(digitalImageView, it, 8f.dpToPx())
+            digitalImageView.loadImage(it, 8f.dpToPx())
         }
         model.price?.let {
             val textViewName = this.view.findViewById<TextView>(R.id.textName)

@@ -29,7 +29,7 @@ class QualaNiaFramePresenter(view: QualaNiaFrameView) :
     private val viewModel: ObleVanViewModel by ViewModelDelegates.createViewModelLazy(
         view,
         ObleVanViewModel::class,
-        ViewModelStoreSupplier(view),
+        ViewModelStoreSupplier(view)::invoke,
         null
     )
     private var countDownTimer: CountDownTimer? = null

@@ -15,28 +15,29 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory
 import dorvenex.model.DorveNexModel
 import screen.AppContextHolder
 
+object OrderUiMapper {
 internal fun toOrderGenerateUi(
     entity: OrderStatusEntity?,
-    productInfo: Triple<String, String, String>?
+    productInfo: Triple<String?, String?, String?>?
 ): DorveNexModel {
     // A null entity or an unmatched code falls through to an empty default model.
-    return when (entity?.code) {
+    return when (entity?.Code) {
         OrderGenerateStatus.SUCCESS_ORDER.status -> {
             // Once the code matches, entity is non-null, so only orderInfo can still be null here.
-            toOrderDetailsUi(entity?.orderInfo)
+            toOrderDetailsUi(entity?.OrderInfo)
         }
         // This branch has no server order details, so the cover, description and price come from
         // the caller's triple in that order, with the count fixed at 1.
         OrderGenerateStatus.SUCCESS.status -> {
             DorveNexModel(
-                bottom = R.mipmap.order_status_success,
-                bottomTxt = ResourceHelper.getString(R.string.order_succeed),
-                productCoverUrl = productInfo?.first,
-                productDesc = productInfo?.second,
-                productPrice = productInfo?.third,
-                count = 1,
-                hideToast = false,
-                showTimer = false
+                sequence = R.mipmap.order_status_success,
+                company = ResourceHelper.getString(R.string.order_succeed),
+                name = productInfo?.first,
+                price = productInfo?.second,
+                orderId = productInfo?.third,
+                amount = 1,
+                cancelVisible = false,
+                purchaseStatus = false
             )
         }
         else -> {
@@ -46,36 +47,32 @@ internal fun toOrderGenerateUi(
 }
 
 internal fun toOrderDetailsUi(entity: OrderDetailsEntity?): DorveNexModel {
-    val status = entity?.status
-    val isPaid = isPaidStatus(status)
     return DorveNexModel(
-        bottom = getOrderStatusTextRes(entity?.status),
-        bottomTxt = entity?.statusName,
-        productCoverUrl = entity?.productPhoto,
-        productDesc = entity?.productName,
-        authorName = entity?.authorName,
-        productPrice = entity?.productPrice?.let { it + entity.productUnit },
-        count = entity?.count,
-        orderTimeDesc = formatEpochSeconds(entity?.payTime),
-        digitalId = entity?.productId,
-        hideToast = true,
-        orderTimeOut = entity?.orderTimeOut,
-        orderId = entity?.orderId,
-        orderCreateTime = formatEpochSeconds(entity?.create_At),
-        showTimer = entity?.status == OrderStatus.WAIT.status,
-        showPaySection = isPaid
+        sequence = getOrderStatusTextRes(entity?.Status),
+        company = entity?.StatusName,
+        name = entity?.ProductPhoto,
+        price = entity?.ProductName,
+        imageUrl = entity?.AuthorName,
+        orderId = entity?.ProductPrice?.let { it + entity.ProductUnit },
+        amount = entity?.Count,
+        payLabel = formatEpochSeconds(entity?.PayTime),
+        extraTime = entity?.ProductId,
+        cancelVisible = true,
+        timestamp = entity?.OrderTimeOut,
+        createdAt = entity?.OrderId,
+        loadingText = formatEpochSeconds(entity?.Create_At),
+        purchaseStatus = entity?.Status == OrderStatus.WAIT.status
     )
 }
 
 internal fun toPayResultUi(entity: PayResultEntity?): DorveNexModel {
     val status = entity?.order_status
     return DorveNexModel(
-        bottom = getOrderStatusTextRes(status),
-        bottomTxt = entity?.status_name,
-        orderTimeDesc = formatEpochSeconds(entity?.pay_time),
-        showPayButton = false,
-        showTimer = false,
-        showPaySection = isPaidStatus(status)
+        sequence = getOrderStatusTextRes(status),
+        company = entity?.status_name,
+        payLabel = formatEpochSeconds(entity?.pay_time),
+        payVisible = false,
+        purchaseStatus = false
     )
 }
 
@@ -137,4 +134,5 @@ internal fun formatTimeoutText(timeOutSeconds: Long): String {
         R.string.app_order_timer_txt,
         TimeFormatter.formatDuration(timeOutSeconds)
     )
+}
 }

@@ -13,7 +13,7 @@ import com.tencent.mm.opensdk.openapi.IWXAPI
 import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
 import order.OrderIds
-import app.order.pay.PayEventReporter
+import app.order.pay.reportPaySdkResult
 import screen.AppContextHolder
 
 class WXPayEntryActivity:Activity(),IWXAPIEventHandler {
@@ -49,16 +49,16 @@ class WXPayEntryActivity:Activity(),IWXAPIEventHandler {
             if(baseResp.errCode == 0) {
                 if(AppContextHolder.currentActivity is OrderDetailsActivity) {
                     Log.e("wxpay","is order .")
-                    PayEventReporter.reportPaySdkResult(OrderIds.orderId(),OrderIds.payId(),true)
-                    OrderDetailsActivity.startAfterPay(this,true)
+                    reportPaySdkResult(OrderIds.orderId(),OrderIds.payId(),true)
+                    OrderDetailsActivity.startForPayResult(this,true)
                 }else if(AppContextHolder.currentActivity is DorveNexActivity) {
                     Log.e("wxpay","is order present .")
-                    PayEventReporter.reportPaySdkResult(OrderIds.orderId(),OrderIds.payId(),true,extra = "transfer")
-                    DorveNexActivity.startAfterPay(this,true)
+                    reportPaySdkResult(OrderIds.orderId(),OrderIds.payId(),true,source = "transfer")
+                    DorveNexActivity.startWithPresentResult(this,true)
                 }
             }else {
                 // Failures are reported with the SDK error code and no navigation.
-                PayEventReporter.reportPaySdkResult(OrderIds.orderId(),OrderIds.payId(),false,baseResp.errCode)
+                reportPaySdkResult(OrderIds.orderId(),OrderIds.payId(),false,baseResp.errCode)
             }
 
             // This activity only receives the callback, so it always closes after a payment

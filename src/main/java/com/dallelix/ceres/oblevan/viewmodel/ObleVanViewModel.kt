@@ -21,6 +21,8 @@ import app.login.requireLogin
 import app.network.RetrofitHolder
 import com.dallelix.ceres.http.coroutines.CeresResult
 import com.dallelix.ceres.http.coroutines.connect
+import com.dallelix.ceres.http.coroutines.onError
+import com.dallelix.ceres.http.coroutines.onSuccess
 import com.dallelix.ceres.http.enum_.BuyDigitalStatus
 import com.dallelix.ceres.http.enum_.DigitalSaleStatus
 import com.dallelix.ceres.http.params.BuyDigitalParams
@@ -53,13 +55,13 @@ class ObleVanViewModel : ViewModel(), DefaultLifecycleObserver {
         // Each lifecycle callback replaces loadingState outright, so the last callback to run
         // decides what is shown until fetchData posts the real state.
         loadingState.value = Section(
-            items = DigitalItemModel(enabledFlag = true),
+            header = DigitalItemModel(enabledFlag = true),
         )
     }
 
     override fun onStart(owner: LifecycleOwner) {
         loadingState.value = Section(
-            items = DigitalItemModel(lockedFlag = true)
+            header = DigitalItemModel(lockedFlag = true)
         )
         super.onStart(owner)
     }
@@ -67,7 +69,7 @@ class ObleVanViewModel : ViewModel(), DefaultLifecycleObserver {
     override fun onResume(owner: LifecycleOwner) {
         super.onResume(owner)
         loadingState.value = Section(
-            items = DigitalItemModel(
+            header = DigitalItemModel(
                 checkedFlag = true,
             )
         )
@@ -79,17 +81,17 @@ class ObleVanViewModel : ViewModel(), DefaultLifecycleObserver {
         if (requireLogin()) {
             return
         }
-        // launch returns at once, so trackSubmitTap below is recorded before the purchase request
+        // launch returns at once, so trackBuy below is recorded before the purchase request
         // finishes, whatever its result.
         viewModelScope.launch {
             val buyResult = connect {
                 RetrofitHolder.instance.service.buyDigital(
                     BuyDigitalParams(
-                        digitalId = digitalId,
-                        appName = "nc_activity_h5",
-                        sessionId = sessionId,
-                        sig = sig,
-                        token = token,
+                        ProductId = digitalId,
+                        Scene = "nc_activity_h5",
+                        SessionId = sessionId,
+                        Sig = sig,
+                        Token = token,
                     )
                 )
             }
@@ -97,7 +99,7 @@ class ObleVanViewModel : ViewModel(), DefaultLifecycleObserver {
             // that value.
             buyResult.onSuccess {
                 Log.e("tkw", "buy digital success.")
-                openOrderDetails(it?.orderId.orZero())
+                openOrderDetails(it?.OrderId.orZero())
                 // 记录购买结果。
                 DigitalBuyTracker.trackBuyResult(digitalId, true)
             }
@@ -109,7 +111,7 @@ class ObleVanViewModel : ViewModel(), DefaultLifecycleObserver {
             }
         }
         // 记录购买提交。
-        DigitalBuyTracker.trackSubmitTap(digitalId)
+        DigitalBuyTracker.trackBuy(digitalId)
     }
 
     // 查询购买状态
@@ -121,19 +123,19 @@ class ObleVanViewModel : ViewModel(), DefaultLifecycleObserver {
         viewModelScope.launch {
             val buyResult = connect {
                 RetrofitHolder.instance.service.checkBuyStatus(
-                    digitalId = digitalId,
+                    productId = digitalId,
                 )
             }
             buyResult.onSuccess {
-                Log.e("tkw", "buy status = ${it?.code} .")
+                Log.e("tkw", "buy status = ${it?.Code} .")
                 // Only the YES code updates dialogState; any other code or a null body leaves it
                 // unchanged.
-                if (it?.code == BuyDigitalStatus.YES.status) {
+                if (it?.Code == BuyDigitalStatus.YES.status) {
                     dialogState.value =
                         ProductInfo(
                             coverUrl = ResourceHelper.getString(2131755271),
                             rank = 2,
-                            saleEndTime = it.orderId,
+                            saleEndTime = it.OrderId,
                         )
                 }
             }
@@ -149,7 +151,7 @@ class ObleVanViewModel : ViewModel(), DefaultLifecycleObserver {
         viewModelScope.launch {
             val imageResult = connect {
                 RetrofitHolder.instance.service.qualaNia(
-                    digitalId = digitalId,
+                    productId = digitalId,
                 )
             }
             imageResult.onSuccess {
@@ -184,7 +186,7 @@ class ObleVanViewModel : ViewModel(), DefaultLifecycleObserver {
                 // The detail argument is null until fetchData has succeeded at least once.
                 dialogState.value = DigitalSaleStatusMapper.fromSaleStatusResponse(
                     response = it,
-                    detail = detailEntity,
+                    entity = detailEntity,
                 )
             }
             imageResult.onError {
@@ -203,17 +205,17 @@ class ObleVanViewModel : ViewModel(), DefaultLifecycleObserver {
     fun openOrderDetails(orderId: Long) {
         // The order page is opened from whatever activity is current at that moment, not
         // necessarily the one that owns this model.
-        OrderDetailsActivity.start(
-            activity = AppContextHolder.ActivityTracker.currentActivity(),
+        OrderDetailsActivity.startForResult(
+            context = AppContextHolder.ActivityTracker.currentActivity(),
             requestCode = 100,
-            digitalId = digitalId,
+            productId = digitalId,
             orderId = orderId,
-            imageUrl = imageUrl,
-            productName = productName,
-            priceText = priceText,
+            digitalImage = imageUrl,
+            digitalName = productName,
+            digitalPrice = priceText,
         )
         // 记录跳转。
-        DigitalBuyTracker.trackOpenOrderDetails(digitalId)
+        DigitalBuyTracker.trackBuyCheck(digitalId)
     }
 
     // 缓存商品信息

@@ -42,7 +42,7 @@ class MineOrderFragment : BaseFragment() {
 
     fun initViewModel() {
         // Scoped to the activity, so the same view model outlives fragment view recreation.
-        viewModel = MineOrderViewModel.factory.get(requireActivity()).apply {
+        viewModel = MineOrderViewModel.Factory.get(requireActivity()).apply {
             this.orders.observe(viewLifecycleOwner, { dispatchState(it) })
         }
     }

@@ -51,8 +51,8 @@ class OrderDetailsFragment : BaseFragment() {
     }
 
     fun initViewModel() {
-        val factory = OrderDetailsViewModel.factory
-        viewModel = factory.get(requireActivity()).apply {
+        val factory = OrderDetailsViewModel.Factory
+        viewModel = factory.create(requireActivity()).apply {
             // Arguments are read before observing and loading, so the load uses this screen's
             // order.
             readArguments(requireArguments())
