@@ -136,6 +136,12 @@ public final class CeresBackend {
         return o;
     }
 
+    /** Test only: a further product, on sale from now; returns its id. */
+    public synchronized long addProduct(String name, String price) {
+        product(name, price, now(), 100, 0);
+        return products.size();
+    }
+
     private void product(String name, String price, long sellTime, int stock, int sold) {
         Product p = new Product();
         p.id = products.size() + 1;
