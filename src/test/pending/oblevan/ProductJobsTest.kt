@@ -1,0 +1,123 @@
+// Pending: this test belongs in src/test/java/oblevan/ once the product screen and the pay return
+// are in the build, i.e. after issues 6, 7, 10 and 14 are merged: AuthCheck (its login string) and
+// CaptchaAliDialog/CaptchaJsBridge (dialog_captcha), CeresDownload, SceneController and the 3D
+// engine shadows, DorveNexActivity. It passed with those in place.
+package oblevan
+
+import android.app.Activity
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import captcha2.CaptchaJsBridge
+import com.dallelix.ceres.R
+import com.dallelix.ceres.captcha.ali.CaptchaAliDialog
+import com.dallelix.ceres.oblevan.activity.ObleVanActivity
+import com.dallelix.ceres.orderdetails.activity.OrderDetailsActivity
+import com.dallelix.ceres.wxapi.WXPayEntryActivity
+import com.huawei.hms.scene.sdk.render.SceneKit
+import com.tencent.mm.opensdk.modelpay.PayResp
+import order.Shopper
+import order.Shopper.Companion.waitFor
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import java.time.Duration
+
+/** Job 8 and the buy and pay return of job 9: from the product page, as the home list opens it. */
+@RunWith(RobolectricTestRunner::class)
+class ProductJobsTest {
+
+    private val shopper = Shopper()
+    private val host = Robolectric.buildActivity(Activity::class.java).setup().get()
+
+    /** The home screen starts the 3D library before any product opens. */
+    @Before
+    fun startSceneLibrary() {
+        val property = SceneKit.Property.builder()
+            .setAppId("YOUR_APP_ID").setGraphicsBackend(SceneKit.Property.GraphicsBackend.GLES).build()
+        SceneKit.getInstance().setProperty(property).initializeSync(RuntimeEnvironment.getApplication())
+    }
+
+    private fun Activity.text(id: Int) = findViewById<TextView>(id).text.toString()
+
+    private fun openProduct(id: Long): Activity {
+        ObleVanActivity.launch(host, id, "")
+        // Robolectric keeps each start in two queues; this one is taken from both
+        shadowOf(host).nextStartedActivityForResult
+        return Robolectric.buildActivity(ObleVanActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+    }
+
+    @Test
+    fun productShowsPriceSaleStatusAndCountdown() {
+        val onSale = openProduct(1)
+        waitFor { onSale.text(R.id.textSale) == "Buy now" }
+        assertEquals("19.90元", onSale.text(R.id.textPrice))
+        assertEquals(View.GONE, onSale.findViewById<View>(R.id.textTime).visibility)
+
+        // The second product goes on sale in two hours: its price bar counts down
+        val coming = openProduct(2)
+        waitFor { coming.text(R.id.textWait) == "Coming soon" }
+        val time = coming.text(R.id.textTime)
+        assertTrue(time, time.startsWith("0"))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+        assertNotEquals(time, coming.text(R.id.textTime))
+    }
+
+    @Test
+    fun buyingThroughTheCaptchaOpensTheOrderDetails() {
+        val product = openProduct(1)
+        waitFor { product.text(R.id.textSale) == "Buy now" }
+
+        product.findViewById<View>(R.id.viewPurchase).performClick()
+        // The captcha page answers through its JS bridge
+        val captcha = ShadowDialog.getLatestDialog() as CaptchaAliDialog
+        CaptchaJsBridge("nc_activity_h5", captcha).getData("token", "session", "sig")
+
+        waitFor { shadowOf(product).peekNextStartedActivityForResult() != null }
+        val started = shadowOf(product).nextStartedActivityForResult
+        val orderId = started.intent.getLongExtra("orderId", 0)
+        assertEquals(1L, started.intent.getLongExtra("productId", 0))
+        val details = Robolectric.buildActivity(OrderDetailsActivity::class.java, started.intent).setup().get()
+        waitFor { details.text(R.id.textPurchaseStatus) == "待支付" }
+        assertEquals(1, shopper.orderStatus(orderId))
+    }
+
+    @Test
+    fun aProductAlreadyBoughtOpensItsOrder() {
+        val orderId = shopper.buy(1)
+
+        val product = openProduct(1)
+        waitFor { product.text(R.id.textSale) == "View my order" }
+        product.findViewById<View>(R.id.viewPurchase).performClick()
+
+        assertEquals(orderId, shadowOf(product).nextStartedActivityForResult.intent.getLongExtra("orderId", 0))
+    }
+
+    @Test
+    fun theWeChatReturnShowsTheOrderPaid() {
+        val orderId = shopper.buy(1)
+        OrderDetailsActivity.start(host, orderId)
+        val screen = Robolectric.buildActivity(OrderDetailsActivity::class.java, shadowOf(host).nextStartedActivity).setup()
+        val details = screen.get()
+        waitFor { details.text(R.id.textPurchaseStatus) == "待支付" }
+
+        // WeChat took the payment, then opens the app's entry activity with its answer
+        shopper.backend.markOrderPaid(orderId)
+        val entry = Robolectric.buildActivity(WXPayEntryActivity::class.java).create().get()
+        entry.onResp(PayResp().apply { errCode = 0 })
+        screen.newIntent(shadowOf(entry).nextStartedActivity)
+
+        waitFor { details.text(R.id.textPurchaseStatus) == "已支付" }
+        assertEquals(View.VISIBLE, details.findViewById<View>(R.id.layoutPayTime).visibility)
+        assertEquals(View.GONE, details.findViewById<View>(R.id.textPay).visibility)
+        assertTrue(entry.isFinishing)
+    }
+}
