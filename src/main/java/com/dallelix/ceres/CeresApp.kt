@@ -1,6 +1,7 @@
 package com.dallelix.ceres
 
 import android.app.Application
+import android.content.Intent
 import app.common.AppInfo
 import app.common.Oaid
 import app.network.RetrofitHolder
@@ -8,6 +9,7 @@ import app.push.PushManager
 import com.arialyy.aria.core.Aria
 import com.dallelix.ceres.data.mmkv.DataProvider
 import com.dallelix.ceres.http.coroutines.httpContext
+import com.dallelix.ceres.localserver.CeresLocalService
 import com.umeng.analytics.MobclickAgent
 import com.umeng.commonsdk.UMConfigure
 import com.umeng.commonsdk.utils.UMUtils
@@ -36,6 +38,8 @@ class CeresApp: Application() {
             initUmengIfAgreed()
             // 初始化
             RetrofitHolder.initRetrofit()
+            // 本地验证页服务
+            startService(Intent(this, CeresLocalService::class.java))
             // Aria初始化
             Aria.init(this)
         } else {

@@ -5,8 +5,8 @@ import android.content.Intent
 import android.os.IBinder
 import android.util.Log
 import captcha.CaptchaHelper
-import p8.a_2
-import p8.e_2
+import com.yanzhenjie.andserver.AndServer
+import com.yanzhenjie.andserver.Server
 import util.orFalse
 import java.util.concurrent.TimeUnit
 
@@ -21,7 +21,7 @@ class CeresLocalService : Service() {
         private const val PORT = 8087
     }
 
-    private var server: e_2 ? = null
+    private var server: Server ? = null
 
     private fun stop() {
         // A null server counts as not running, so stopping before onCreate does nothing.
@@ -34,7 +34,7 @@ class CeresLocalService : Service() {
         // Compared with false, not negated: a null server skips the start instead of counting as
         // stopped.
         if (server?.isRunning == false) {
-            server?.a()
+            server?.startup()
         }
     }
 
@@ -43,12 +43,12 @@ class CeresLocalService : Service() {
 
         // Built once per service instance. onStartCommand only starts it, so repeated start
         // commands do not build a second server.
-        server = a_2
-            .a(this)
-            .d(PORT)
-            .c(10, TimeUnit.SECONDS)
-            .b(ServerListener())
-            .a()
+        server = AndServer
+            .webServer(this)
+            .port(PORT)
+            .timeout(10, TimeUnit.SECONDS)
+            .listener(ServerListener())
+            .build()
     }
 
     override fun onDestroy() {
@@ -69,9 +69,9 @@ class CeresLocalService : Service() {
         return null
     }
 
-    private inner class ServerListener : e_2.b_2 {
+    private inner class ServerListener : Server.ServerListener {
 
-        override fun a() {
+        override fun onStarted() {
             val address = CaptchaHelper
                     .localAddress()
                     ?: return
@@ -81,7 +81,7 @@ class CeresLocalService : Service() {
             Log.e("ceres","server start http= " + CaptchaHelper.url() + ".")
         }
 
-        override fun b() {
+        override fun onStopped() {
             Log.e("ceres","server stop .")
         }
 
