@@ -6,6 +6,9 @@ import android.text.Editable
 import android.text.InputType
 import android.text.TextWatcher
 import android.view.View
+import android.widget.EditText
+import android.widget.ImageView
+import android.widget.TextView
 import android.widget.Toast
 import androidx.fragment.app.FragmentActivity
 import app.common.ResourceHelper
@@ -13,17 +16,25 @@ import app.common.isValidPhone
 import app.login.trackLogin
 import app.login2.LoginViewModel
 import common.NoOpHandler
+import com.dallelix.ceres.R
 import com.dallelix.ceres.captcha.ali.CaptchaAliDialog
 import com.dallelix.ceres.login.activity.LoginActivity
 import com.dallelix.ceres.login.fragment.RegisterFragment
 import com.dallelix.ceres.login.mvp.login.view.LoginContentView
-import kotlinx.android.synthetic.main.fragment_login.view.*
 import mvp.base.BasePresenter
 import util.findActivity
 import util.hideKeyboard
 import util.isTrue
 import util.updateEnabled
 import util.viewModels
+
+private val LoginContentView.editPhone: EditText get() = findViewById(R.id.editPhone)
+private val LoginContentView.editPassword: EditText get() = findViewById(R.id.editPassword)
+private val LoginContentView.imgLook: ImageView get() = findViewById(R.id.imgLook)
+private val LoginContentView.textLogin: TextView get() = findViewById(R.id.textLogin)
+private val LoginContentView.textRegister: TextView get() = findViewById(R.id.textRegister)
+private val LoginContentView.textForget: TextView get() = findViewById(R.id.textForget)
+private val LoginContentView.imgBack: ImageView get() = findViewById(R.id.imgBack)
 
 internal class LoginPresenter(view: LoginContentView) :
     BasePresenter<LoginContentView, NoOpHandler>(view) {
@@ -105,7 +116,7 @@ internal class LoginPresenter(view: LoginContentView) :
                     view.editPassword.text.toString(),
                     token = token,
                     sessionId = sessionId,
-                    sign = sig,
+                    sig = sig,
                 )
 
                 trackLogin()

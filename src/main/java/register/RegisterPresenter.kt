@@ -18,17 +18,17 @@ import android.widget.TextView
 import android.widget.Toast
 import androidx.fragment.app.FragmentActivity
 import app.common.ResourceHelper as ResHelper
-import app.common.isPhoneNumber
+import app.common.isValidPhone
 import app.login2.RegisterViewModel
 import com.dallelix.ceres.R
 import com.dallelix.ceres.captcha.ali.CaptchaAliDialog
 import com.dallelix.ceres.login.mvp.register.view.RegisterContentView
 import com.dallelix.ceres.web.WebViewActivity
 import mvp.base.BasePresenter
-import security.trackRegister
-import security.trackRegisterCaptcha
-import security.trackResetPassword
-import security.trackResetPasswordCaptcha
+import app.login.trackRegister
+import app.login.trackRegisterCaptcha
+import app.login.trackResetPassword
+import app.login.trackResetPasswordCaptcha
 import util.findActivity
 import util.isTrue
 import util.setEnabledAlpha
@@ -196,7 +196,7 @@ class RegisterPresenter(view: RegisterContentView) :
         val phone = getView().findViewById<EditText>(R.id.editPhone).text.toString()
         // A captcha is shown only for a number that passes isPhoneNumber; otherwise a long toast
         // is shown and nothing is sent.
-        if (phone.isPhoneNumber()) {
+        if (phone.isValidPhone()) {
             showCaptcha(withInvitation, phone)
         } else {
             Toast.makeText(getView().context, 2131755140, Toast.LENGTH_LONG).show()
@@ -245,7 +245,7 @@ class RegisterPresenter(view: RegisterContentView) :
             return
         }
 
-        registerViewModel.register(
+        registerViewModel.fetchRegister(
             getView().findViewById<EditText>(R.id.editPhone).text.toString(),
             getView().findViewById<EditText>(R.id.editVerify).text.toString(),
             getView().findViewById<EditText>(R.id.editPassword).text.toString(),
@@ -294,10 +294,10 @@ class RegisterPresenter(view: RegisterContentView) :
             // are captured on that first call, so later calls keep the first call's values.
             captchaDialog = CaptchaAliDialog(getView().context, "nc_message_h5") { sessionToken, sessionId, sig ->
                 if (withInvitation) {
-                    registerViewModel.registerWithCaptcha(phone, sessionToken, sessionId, sig)
+                    registerViewModel.fetchVerifyCode(phone, sessionToken, sessionId, sig)
                     trackRegisterCaptcha()
                 } else {
-                    registerViewModel.registerWithoutInvitationCaptcha(
+                    registerViewModel.fetchForgetPasswordVerifyCode(
                         phone,
                         sessionToken,
                         sessionId,
@@ -321,7 +321,7 @@ class RegisterPresenter(view: RegisterContentView) :
      * 注册（无邀请码）
      */
     private fun registerWithoutInvitation() {
-        registerViewModel.registerWithoutInvitation(
+        registerViewModel.fetchForgetPassword(
             getView().findViewById<EditText>(R.id.editPhone).text.toString(),
             getView().findViewById<EditText>(R.id.editVerify).text.toString(),
             getView().findViewById<EditText>(R.id.editPassword).text.toString()

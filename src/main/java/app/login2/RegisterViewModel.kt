@@ -38,7 +38,7 @@ class RegisterViewModel : ViewModel() {
         // concurrently.
         viewModelScope.launch {
             // The params take password before verifyCode, unlike this method's parameter order.
-            val response: CeresResult<Any> = connect {
+            val response: CeresResult<Any>? = connect {
                 RetrofitHolder.instance.accountService.forgetPassword(
                         ForgetPasswordParams(phone, password, verifyCode)
                 )
@@ -57,7 +57,7 @@ class RegisterViewModel : ViewModel() {
 
     fun fetchForgetPasswordVerifyCode(phone: String, token: String, sessionId: String, sig: String) {
         viewModelScope.launch {
-            val response: CeresResult<Any> = connect {
+            val response: CeresResult<Any>? = connect {
                 // The service takes sessionId, sig, token in that order, not this method's order;
                 // the same fixed string is sent by fetchVerifyCode.
                 RetrofitHolder.instance.accountService.forgetPasswordVerifyCode(phone, "nc_message_h5", sessionId, sig, token)
@@ -76,7 +76,7 @@ class RegisterViewModel : ViewModel() {
 
     fun fetchRegister(phone: String, verifyCode: String, password: String, role: Int) {
         viewModelScope.launch {
-            val response: CeresResult<Any> = connect {
+            val response: CeresResult<Any>? = connect {
                 RetrofitHolder.instance.accountService.register(
                         RegisterParams(phone, password, verifyCode, role)
                 )
@@ -98,7 +98,7 @@ class RegisterViewModel : ViewModel() {
 
     fun fetchVerifyCode(phone: String, token: String, sessionId: String, sig: String) {
         viewModelScope.launch {
-            val response: CeresResult<Any> = connect {
+            val response: CeresResult<Any>? = connect {
                 RetrofitHolder.instance.accountService.requestVerifyCode(phone, "nc_message_h5", sessionId, sig, token)
             }
 

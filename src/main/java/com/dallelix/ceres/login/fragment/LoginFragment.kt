@@ -37,7 +37,7 @@ class LoginFragment : BaseFragment() {
      * The page closes on any emitted value, including false or null.
      */
     private fun onLoginChanged(loginSuccess: Boolean?) {
-        finishPage()
+        finishHostActivityIfNeeded()
     }
 
     override fun onPause() {

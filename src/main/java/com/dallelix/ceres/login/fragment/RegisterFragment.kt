@@ -7,8 +7,8 @@ import com.dallelix.ceres.architecture.fragment.BaseFragment
 import com.dallelix.ceres.login.activity.LoginActivity
 import com.dallelix.ceres.login.mvp.register.view.RegisterContentView
 import com.umeng.analytics.MobclickAgent
-import loginviewmodel.RegisterViewModel
-import registermodel.RegisterModel
+import app.login2.RegisterViewModel
+import register.RegisterModel
 import register.RegisterPresenter
 import util.orFalse
 
@@ -45,8 +45,8 @@ class RegisterFragment : BaseFragment() {
 
     private fun observeViewModel() {
         RegisterViewModel
-                .of(requireActivity())
-                .registerSuccess
+                .get(requireActivity())
+                .successLiveData
                 .observe(viewLifecycleOwner) { onRegisterChanged(it) }
     }
 
