@@ -1,0 +1,82 @@
+package com.dallelix.ceres.login
+
+import android.app.Activity
+import android.os.Looper
+import android.view.View
+import android.webkit.WebView
+import android.widget.EditText
+import app.common.ActivityLauncher
+import app.network.RetrofitHolder
+import captcha2.CaptchaJsBridge
+import com.dallelix.ceres.R
+import com.dallelix.ceres.captcha.ali.CaptchaAliDialog
+import com.dallelix.ceres.http.coroutines.connect
+import com.dallelix.ceres.http.params.RegisterParams
+import host.Backend
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assume.assumeTrue
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import java.time.Duration
+
+/**
+ * The login screen as the app opens it, against the backend stand-in. Its classes are named here,
+ * not linked: they stay out of the build until MainActivity (issue 6) and the web view screen's
+ * layout (issue 12) are in, and until then the tests that need the screen are skipped.
+ */
+internal fun startLogin(): Activity {
+    val login = try {
+        Class.forName("com.dallelix.ceres.login.activity.LoginActivity").asSubclass(Activity::class.java)
+    } catch (e: ClassNotFoundException) {
+        null
+    }
+    assumeTrue("LoginActivity is left out of the build", login != null)
+    Backend.get()
+    val app = RuntimeEnvironment.getApplication()
+    ActivityLauncher.start(app, login!!)
+    return Robolectric.buildActivity(login, shadowOf(app).nextStartedActivity).setup().get()
+}
+
+internal fun Activity.type(id: Int, text: String) {
+    findViewById<EditText>(id).setText(text)
+}
+
+internal fun Activity.tap(id: Int) {
+    findViewById<View>(id).performClick()
+    shadowOf(Looper.getMainLooper()).idle()
+}
+
+/** Answers the shown captcha dialog as its page does once the slider is through. */
+internal fun answerCaptcha(scene: String) {
+    val dialog = ShadowDialog.getLatestDialog() as CaptchaAliDialog
+    val webView = dialog.findViewById<WebView>(R.id.webView)
+    assertEquals("file:///android_asset/ali_height.html", shadowOf(webView).lastLoadedUrl)
+    val bridge = shadowOf(webView).getJavascriptInterface("jsBridge") as CaptchaJsBridge
+    assertEquals(scene, bridge.getSceneWithJs())
+
+    bridge.getData("$scene:token", "session", "sig")
+    shadowOf(Looper.getMainLooper()).idle()
+
+    assertFalse(dialog.isShowing)
+}
+
+internal fun waitUntil(condition: () -> Boolean) {
+    repeat(200) {
+        if (condition()) return
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        Thread.sleep(20)
+    }
+    throw AssertionError("timed out")
+}
+
+/** An account made on the stand-in through the app's HTTP layer. */
+internal fun registerOnServer(phone: String, password: String) = runBlocking {
+    val backend = Backend.get()
+    val account = RetrofitHolder.accountService
+    connect { account.requestVerifyCode(phone, "nc_message_h5", "session", "sig", "token") }
+    connect { account.register(RegisterParams(phone, password, backend.lastCode(phone), 0)) }
+}
