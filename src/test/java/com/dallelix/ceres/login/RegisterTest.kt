@@ -46,7 +46,7 @@ class RegisterTest {
         val screen = startLogin()
         registerOnServer("13700000003", "password03")
         screen.tap(R.id.textForget)
-        assertEquals("重置密码", screen.text(R.id.textRegisterTitle))
+        assertEquals("Reset password", screen.text(R.id.textRegisterTitle))
         assertEquals(View.GONE, screen.findViewById<View>(R.id.commonAgree).visibility)
 
         screen.requestCode("13700000003")
@@ -70,18 +70,18 @@ class RegisterTest {
         screen.tap(R.id.textRegister)
         screen.requestCode("13700000004")
         assertFalse(screen.findViewById<View>(R.id.textRequest).isEnabled)
-        assertTrue(screen.text(R.id.textRequest).endsWith("秒后重新获取"))
+        assertTrue(screen.text(R.id.textRequest).startsWith("Again in "))
 
         screen.type(R.id.editPassword, "password04")
         screen.type(R.id.editPasswordAgain, "password40")
         screen.tap(R.id.textRegister)
-        assertEquals("两次输入的密码不一致", ShadowToast.getTextOfLatestToast())
+        assertEquals("The two passwords differ", ShadowToast.getTextOfLatestToast())
         screen.type(R.id.editPasswordAgain, "password04")
         screen.tap(R.id.textRegister)
-        assertEquals("请先阅读并同意用户协议和隐私政策", ShadowToast.getTextOfLatestToast())
+        assertEquals("Please read and agree to the user agreement and the privacy policy first", ShadowToast.getTextOfLatestToast())
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61))
-        assertEquals("获取验证码", screen.text(R.id.textRequest))
+        assertEquals("Get code", screen.text(R.id.textRequest))
         assertTrue(screen.findViewById<View>(R.id.textRequest).isEnabled)
         assertEquals(null, runBlocking { login("13700000004", "password04") })
     }
@@ -89,7 +89,7 @@ class RegisterTest {
     private fun register(phone: String, password: String, invitation: String) {
         val screen = startLogin()
         screen.tap(R.id.textRegister)
-        assertEquals("注册账号", screen.text(R.id.textRegisterTitle))
+        assertEquals("Create an account", screen.text(R.id.textRegisterTitle))
         screen.requestCode(phone)
         screen.type(R.id.editPassword, password)
         screen.type(R.id.editPasswordAgain, password)
