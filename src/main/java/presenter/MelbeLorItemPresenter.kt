@@ -6,7 +6,7 @@ import app.share.model.ShareInfo
 import com.dallelix.ceres.R
 import com.dallelix.ceres.main.mvp.mine.view.MelbeLorItemView
 import com.dallelix.ceres.melbelor.activity.MelbeLorDetailsActivity
-import digital.share.DigitalAnalytics
+import digital.share.trackObleVan
 import image.loader.loadImageWithPlaceholder
 import mvp.base.BasePresenter
 import util.dpToPx
@@ -25,22 +25,21 @@ class MelbeLorItemPresenter(view: MelbeLorItemView): BasePresenter<MelbeLorItemV
 
     private fun onItemClick() {
         MelbeLorDetailsActivity.start(view.context, digitalId)
-        DigitalAnalytics.trackObleVan(digitalId)
+        trackObleVan(digitalId)
     }
 
     override fun bindModel(model: ShareInfo) {
-        // toLong throws NumberFormatException if the id is not a plain integer string.
-        model.id?.let { digitalId = it.toLong() }
-        model.title?.let { 
-            // The title field carries the image address here; the image is drawn with 8 dp
+        model.imageUrl?.let { digitalId = it }
+        model.desc?.let { 
+            // The desc field carries the image address here; the image is drawn with 8 dp
             // corners.
             view.findViewById<ImageView>(R.id.imgDigital).loadImageWithPlaceholder(it, 8f.dpToPx(), 2131623944)
         }
-        // Fields are reused for other purposes: url fills the name, imageUrl the company, desc the
+        // Fields are reused for other purposes: id fills the name, title the company, url the
         // blockchain.
-        model.url?.let { view.findViewById<TextView>(R.id.textDigitalName).text = it }
-        model.imageUrl?.let { view.findViewById<TextView>(R.id.textCompany).text = it }
-        model.desc?.let { view.findViewById<TextView>(R.id.textBlockchain).text = it }
+        model.id?.let { view.findViewById<TextView>(R.id.textDigitalName).text = it }
+        model.title?.let { view.findViewById<TextView>(R.id.textCompany).text = it }
+        model.url?.let { view.findViewById<TextView>(R.id.textBlockchain).text = it }
     }
 
     private fun initClickListener() {

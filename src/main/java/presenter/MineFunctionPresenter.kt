@@ -14,8 +14,10 @@ import com.dallelix.ceres.order2.activity.MineOrderActivity
 import com.dallelix.ceres.presentlist.activity.PresentListActivity
 import com.dallelix.ceres.rank.activity.RankActivity
 import com.dallelix.ceres.settings.activity.SettingsActivity
-import digital.share.DigitalAnalytics
-import digital.share.ShareTextHelper
+import digital.share.buildShareText
+import digital.share.copyToClipboard
+import digital.share.trackOrderList
+import digital.share.trackShare
 import mvp.base.BasePresenter
 import util.viewModels
 import util.findActivity
@@ -38,7 +40,7 @@ class MineFunctionPresenter(view: MineFunctionView): BasePresenter<MineFunctionV
         // event is tracked.
         if(requireLogin()) return
         showShareDialog(entity)
-        DigitalAnalytics.trackShare()
+        trackShare()
     }
 
     private fun onOrderClick() {
@@ -46,7 +48,7 @@ class MineFunctionPresenter(view: MineFunctionView): BasePresenter<MineFunctionV
         // logged-in user.
         if(requireLogin()) return
         MineOrderActivity.start(view.context)
-        DigitalAnalytics.trackOrderList()
+        trackOrderList()
     }
 
     private fun onPresentClick() {
@@ -67,12 +69,13 @@ class MineFunctionPresenter(view: MineFunctionView): BasePresenter<MineFunctionV
     }
 
     override fun bindModel(model: ShareData) {
-        // The share click is only wired once a channel arrives; before that, tapping does nothing.
-        model.channel?.let { entity ->
+        // The share click is only wired once the share data arrives; before that, tapping does
+        // nothing.
+        model.entity?.let { entity ->
              view.findViewById<View>(R.id.viewShareBg).setOnClickListener { onShareClick(entity) }
         }
         // A delivered rank value opens the rank screen right away
-        model.entity?.let { RankActivity.start(view.context, it) }
+        model.channel?.let { RankActivity.start(view.context, it) }
     }
 
     /**
@@ -87,7 +90,7 @@ class MineFunctionPresenter(view: MineFunctionView): BasePresenter<MineFunctionV
             // the dialog text, though the positive button keeps copying that first entity.
             shareDialog = AlertDialog.Builder(view.context)
                 .setTitle(entity.title)
-                .setMessage(ShareTextHelper.buildShareText(entity))
+                .setMessage(buildShareText(entity))
                 .setNegativeButton(2131755114) { di, which -> onDialogCancel(di, which) }
                 .setPositiveButton(2131755115) { di, which -> onDialogShare(entity, di, which) }
                 .create()
@@ -105,7 +108,7 @@ class MineFunctionPresenter(view: MineFunctionView): BasePresenter<MineFunctionV
     private fun onDialogShare(entity: ShareEntity, di: DialogInterface, which: Int) {
         // The copied text is built with the second argument true, so it can differ from the
         // message shown.
-        ShareTextHelper.copyToClipboard(view.context, ShareTextHelper.buildShareText(entity, true))
+        copyToClipboard(view.context, buildShareText(entity, true))
         di.dismiss()
     }
 

@@ -38,15 +38,15 @@ class MineInfoPresenter(view: MineInfoView): BasePresenter<MineInfoView, ShareOp
             // The name field carries the avatar address; corner radius comes from ScreenUtils.
             view.findViewById<ImageView>(R.id.imgAvatar).loadImageWithPlaceholder(it, ScreenUtils.avatarRadius(), 2131623955)
         }
-        model.selected?.let { view.findViewById<TextView>(R.id.textUsername).text = it }
-        // A code makes the blockchain label visible again after an earlier bind hid it.
-        model.code?.let { view.findViewById<TextView>(R.id.textBlockchain).apply {
+        model.code?.let { view.findViewById<TextView>(R.id.textUsername).text = it }
+        // An address makes the blockchain label visible again after an earlier bind hid it.
+        model.iconUrl?.let { view.findViewById<TextView>(R.id.textBlockchain).apply {
             isVisible = true
             text = it
         }}
-        model.iconUrl?.let {
-            // A true flag overrides the username and code set above, so this check must stay after
-            // them; isInvisible keeps the label's space in the layout.
+        model.selected?.let {
+            // A true flag overrides the username and address set above, so this check must stay
+            // after them; isInvisible keeps the label's space in the layout.
             if(it) {
                 view.findViewById<TextView>(R.id.textUsername).text = ResourceHelper.getString(2131755392)
                 view.findViewById<TextView>(R.id.textBlockchain).apply {

@@ -33,7 +33,7 @@ internal object ResourceHelper {
     /**
      * args fill the placeholders of the string resource in order.
      */
-    fun getFormattedString(@StringRes resId: Int, vararg args: Any): String {
+    fun getFormattedString(@StringRes resId: Int, vararg args: Any?): String {
         return context.getString(resId, *args)
     }
 

@@ -13,7 +13,9 @@ import com.dallelix.ceres.data.mmkv.DataProvider
 import com.dallelix.ceres.http.coroutines.CeresResult
 import com.dallelix.ceres.http.coroutines.connect
 import com.dallelix.ceres.http.response.DigitalListEntity
-import digital.share.DigitalSaleMapper
+import digital.share.findFirstStartedId
+import digital.share.toDetailUi
+import digital.share.toSaleListUi
 import kotlinx.coroutines.launch
 
 /**
@@ -61,12 +63,12 @@ class MainViewModel : ViewModel() {
                 
                 // uiState.value is set on the viewModelScope main dispatcher, so observers get it
                 // synchronously.
-                uiState.value = DigitalSaleMapper.toSaleListUi(data)
+                uiState.value = toSaleListUi(data)
 
                 // page 已在请求时自增，第 1 页请求完成后为 2
                 if (page == 2) {
                     // 仅在第 1 页初始化时找一次
-                    digitalId = DigitalSaleMapper.findFirstUpcomingId(data)
+                    digitalId = findFirstStartedId(data)
                     updateDigitalStatus()
                 }
             }
@@ -86,7 +88,7 @@ class MainViewModel : ViewModel() {
 
             if (result is CeresResult.Success) {
                 val data = result.data
-                uiState.value = UpgradeAppModel(upgradeEntity = data)
+                uiState.value = UpgradeAppModel(entity = data)
             }
 
             if (result is CeresResult.Error) {
@@ -108,9 +110,9 @@ class MainViewModel : ViewModel() {
                 val data = result.data
                 // digitalList holds the most recently loaded page, which may no longer be the page
                 // digitalId was taken from.
-                uiState.value = DigitalSaleMapper.toDetailUi(
+                uiState.value = toDetailUi(
                     id = did,
-                    source = digitalList,
+                    entity = digitalList,
                     response = data
                 )
             }

@@ -7,8 +7,6 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 import app.login.isAuthTokenEmpty
-import app.mapper.toMelbeLorUi
-import app.mapper.toMineInfoUi
 import app.network.RetrofitHolder
 import app.share.model.ActionState
 import app.share.model.ShareData
@@ -18,6 +16,8 @@ import com.dallelix.ceres.data.mmkv.DataProvider
 import com.dallelix.ceres.http.coroutines.CeresResult
 import com.dallelix.ceres.http.coroutines.connect
 import com.dallelix.ceres.realname.activity.RealNameActivity
+import digital.share.toMelbeLorUi
+import digital.share.toMineInfoUi
 import screen.AppContextHolder
 import util.orZero
 import kotlinx.coroutines.launch
@@ -52,7 +52,7 @@ class MineViewModel : ViewModel() {
             }
             if (data is CeresResult.Success) {
                 val info = data.data
-                infoLiveData.value = info.toMineInfoUi()
+                infoLiveData.value = toMineInfoUi(info)
                 // A null body still reaches the mapper and writes a null username into the stored
                 // user info.
                 DataProvider.userInfo.username = info?.nickName
@@ -73,7 +73,7 @@ class MineViewModel : ViewModel() {
             }
             if (data is CeresResult.Success) {
                 val info = data.data
-                digitalLiveData.value = info.toMelbeLorUi(first = true)
+                digitalLiveData.value = toMelbeLorUi(info, isRefresh = true)
                 // The next page is requested with the smallest id on this page, so ids must
                 // decrease along the list; an empty or null list makes minOfOrNull return null,
                 // which is stored as 0 and stops paging.
@@ -100,7 +100,7 @@ class MineViewModel : ViewModel() {
             }
             if (data is CeresResult.Success) {
                 val info = data.data
-                digitalLiveData.value = info.toMelbeLorUi(first = false)
+                digitalLiveData.value = toMelbeLorUi(info, isRefresh = false)
                 // Same cursor rule as the first page: an empty page sets the cursor to 0 and ends
                 // paging.
                 lastDigitalId = info?.list?.minOfOrNull { it.id.orZero() }.orZero()

@@ -69,19 +69,19 @@ fun toDetailUi(id: Long, entity: DigitalListEntity?, response: DigitalSaleStatus
     val serverTime = entity.serverTime ?: 0
     val menu = MenuItemModel(
         id = id,
-        url = product.product_name,
-        area = product.placeholder,
-        status = product.supplier_name,
-        currentPrice = product.supplier_photo,
-        areaPrice = product.price_string?.plus(product.price_unit),
-        priceOld = ResourceHelper.getFormattedString(R.string.string_txt_sell_count, product.sell_count),
-        desBage = buildStatusBadge(response?.status ?: 0, product.sell_time ?: 0, (response?.serverTime ?: 0L).toInt()),
-        countDownTime = getWaitCountdownMillis(response?.status, product.sell_time, serverTime),
+        title = product.product_name,
+        subtitle = product.placeholder,
+        content = product.supplier_name,
+        hint = product.supplier_photo,
+        tag = product.price_string?.plus(product.price_unit),
+        url = ResourceHelper.getFormattedString(R.string.string_txt_sell_count, product.sell_count),
+        icon = buildStatusBadge(response?.status ?: 0, product.sell_time ?: 0, (response?.serverTime ?: 0L).toInt()),
+        timestamp = getWaitCountdownMillis(response?.status, product.sell_time, serverTime),
     )
     return UpgradeAppModel(extra = menu)
 }
 
-fun buildStatusBadge(status: Int, sellTime: Int, now: Int): Triple<String, Int, Drawable>? {
+fun buildStatusBadge(status: Int, sellTime: Int, now: Int): Triple<String, Int, Drawable?>? {
     return when (status) {
         DigitalSaleStatus.SALE.status -> Triple(
             ResourceHelper.getString(R.string.string_txt_on_sale),
@@ -107,7 +107,7 @@ fun formatCountdown(sellTime: Int, now: Int): String {
     // instead of a running duration.
     val diff = sellTime * 1000L - now * 1000L
     return if (diff < PRE_TIMER_DISPLAY_THRESHOLD) {
-        ResourceHelper.getFormattedString(R.string.string_txt_countdown, TimeFormatter.formatDuration(diff))
+        ResourceHelper.getFormattedString(R.string.string_txt_countdown, TimeFormatter.formatDuration(diff / 1000))
     } else {
         ResourceHelper.getFormattedString(R.string.string_txt_release_time, TimeFormatter.formatShortDate(sellTime * 1000L))
     }

@@ -26,8 +26,8 @@ fun buildShareText(data: ShareEntity, includeLinks: Boolean = false): String {
             // Description, Android link, iOS link and share code are separated by blank lines; a
             // null description adds nothing, not even its separator.
             append(data.desc?.plus("\n\n").orEmpty())
-                .append(ResourceHelper.getFormattedString(R.string.string_share_android, data.androidLink)).append("\n".plus("\n"))
-                .append(ResourceHelper.getFormattedString(R.string.string_share_ios, data.iOSLink)).append("\n".plus("\n"))
+                .append(ResourceHelper.getFormattedString(R.string.string_share_android, data.AndroidLink)).append("\n".plus("\n"))
+                .append(ResourceHelper.getFormattedString(R.string.string_share_ios, data.IOSLink)).append("\n".plus("\n"))
                 .append(joinLabel(data.userShareCodeTitle ?: "", data.userShareCode))
         }
     } else {

@@ -43,7 +43,7 @@ class MainContentPresenter(
         }
 
         model.entity?.let { entity ->
-            view.context.showUpgradeDialog(entity)
+            showUpgradeDialog(view.context, entity)
         }
 
         // Replaces only a menu item already in the list with the same id; an unmatched extra model

@@ -52,7 +52,7 @@ class MainItemPresenter(
         }
     }
 
-    private fun showSaleStatus(icon: Triple<String, Int, Drawable>) {
+    private fun showSaleStatus(icon: Triple<String, Int, Drawable?>) {
         view.findViewById<LinearLayout>(R.id.layoutSaleStatus).apply {
             findViewById<ImageView>(R.id.imgSaleStatus).background = icon.third
             findViewById<TextView>(R.id.textSaleStatus).text = icon.first

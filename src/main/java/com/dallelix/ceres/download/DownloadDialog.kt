@@ -25,7 +25,7 @@ class DownloadDialog constructor(context: Context, val data: UpgradeAppEntity) :
 
     private fun initView() {
         findViewById<TextView>(R.id.textMessage).run {
-            text = data.androidNewVersionDesc
+            text = data.AndroidNewVersionDesc
         }
         findViewById<TextView>(R.id.textCancel).run {
             setOnClickListener { dismiss() }

@@ -10,7 +10,7 @@ val CONTENT_URI : Uri = Uri.parse("content://downloads/my_downloads")
 const val DOWNLOAD_MIME_TYPE = "application/vnd.android.package-archive"
 
 fun showUpgradeDialog(context: Context, data: UpgradeAppEntity) {
-    val showUpdateView = data.ISAndroidShowUpdateView.orFalse()
+    val showUpdateView = data.iSAndroidShowUpdateView.orFalse()
     if (showUpdateView) {
         DownloadDialog(context, data).show()
     }

@@ -70,6 +70,13 @@ class MainActivity : BaseActivity() {
         return currentTab
     }
 
+    /**
+     * Shows the tab's fragment and hides the other one; each tab keeps its one instance.
+     */
+    fun switchTab(tab: Pair<Class<out Fragment>, String>) {
+        showFragment(tab)
+    }
+
     private fun initTabView() {
         val tabView = findViewById<View>(R.id.layoutTab) as MainTabView
         MainTabPresenter(tabView)

@@ -123,7 +123,7 @@ class MainFragment : BaseFragment() {
 
         // The login state is bound again on every resume, so returning from login updates the
         // page.
-        loginPresenter.bindModel(viewModel.loginState)
+        loginPresenter.bindModel(viewModel.getLoginState())
 
         viewModel.updateDigitalStatus()
 

@@ -54,7 +54,7 @@ class MineFragment : BaseFragment() {
     }
 
     private fun initViewModel() {
-        val viewModel = MineViewModel.obtain(requireActivity())
+        val viewModel = MineViewModel.getViewModel(requireActivity())
 
         // Observers are attached before the fetches, so the first results reach the presenters.
         viewModel.let { vm ->
@@ -95,8 +95,8 @@ class MineFragment : BaseFragment() {
         // A user counts as logged in only when the token is neither null nor empty.
         val isLogin = !DataProvider.userInfo.authToken.isNullOrEmpty()
 
-        digitalPresenter.bindModel(ActionState(showLogin = isLogin.not()))
-        infoPresenter.bindModel(ShareOption(showLogin = isLogin.not()))
+        digitalPresenter.bindModel(ActionState(enabled = isLogin.not()))
+        infoPresenter.bindModel(ShareOption(selected = isLogin.not()))
 
         // When logged in without a stored username, the profile and share data are fetched again.
         if (isLogin) {
