@@ -25,14 +25,14 @@ class PasswordSettingsPresenter(view: PasswordSettingsView) :
 
     inner class CodeInputListener : VerificationCodeView.OnCodeFinishListener {
         /**
-         * Both callbacks route to a, so either way of finishing input stores the code.
+         * Both callbacks route to onComplete, so either way of finishing input stores the code.
          */
-        override fun b(view: View?, code: String?) {
+        override fun onTextChange(view: View?, code: String?) {
             // 2. 验证码输入监听
-            a(view, code)
+            onComplete(view, code)
         }
 
-        override fun a(view: View?, code: String?) {
+        override fun onComplete(view: View?, code: String?) {
             // 2. 验证码输入监听
             if (view == this@PasswordSettingsPresenter.view.findViewById<VerificationCodeView>(R.id.viewVerify)) {
                 // A null code is stored as empty, which then fails the length check on submit.

@@ -3,7 +3,7 @@ package app.password.mapper
 import app.common.ResourceHelper
 import com.dallelix.ceres.R
 import com.dallelix.ceres.http.response.PresentHasPasswordEntity
-import state.PasswordState
+import app.password.PasswordState
 import util.isTrue
 
 /**
@@ -22,6 +22,6 @@ internal object HasPasswordMapper {
             ResourceHelper.getString(R.string.passwordNoPasswordHint) to
                 ResourceHelper.getString(R.string.passwordNoPasswordDescription)
         }
-        return PasswordState(hint = hint, description = description, hasPassword = entity?.has.isTrue())
+        return PasswordState(firstText = hint, secondText = description, ownFlag = entity?.has.isTrue())
     }
 }

@@ -42,13 +42,13 @@ class PasswordSettingsViewModel : ViewModel() {
             // First-time setup: no legality check on the entered password.
             state.postValue(ToggleState(ResourceHelper.getString(R.string.SET_PAYMENT_PASSWORD),
                 ResourceHelper.getString(R.string.ENTER_PAY_PASSWORD),
-                needLegalCheck = false
+                extra = false
             ))
         } else {
             // Update flow requires the legality check.
             state.postValue(ToggleState(ResourceHelper.getString(R.string.UPDATE_PASSWORD),
                 ResourceHelper.getString(R.string.RESET_PAY_PASSWORD),
-                needLegalCheck = true
+                extra = true
             ))
         }
     }
@@ -76,9 +76,9 @@ class PasswordSettingsViewModel : ViewModel() {
                 is CeresResult.Success -> {
                     // Success replaces the titled state with a bare success state; failures post
                     // nothing.
-                    state.postValue(ToggleState(success = true))
+                    state.postValue(ToggleState(flag = true))
                 }
-                is CeresResult.Error -> {}
+                is CeresResult.Error, null -> {}
             }
         }
     }

@@ -33,12 +33,12 @@ class PasswordViewModel : ViewModel() {
         viewModelScope.launch {
             when (val result = connect { RetrofitHolder.ceresRetrofit.service.isSettingPayPassword() })  {
                 is CeresResult.Success -> {
-                    val entity: PresentHasPasswordEntity = result.data
+                    val entity: PresentHasPasswordEntity? = result.data
                     // postValue lets this run off the main thread and keeps only the latest
                     // pending value.
                     state.postValue(HasPasswordMapper.map(entity))
                 }
-                is CeresResult.Error -> {}
+                is CeresResult.Error, null -> {}
             }
         }
     }

@@ -116,6 +116,18 @@ abstract class BaseActivity : AppCompatActivity() {
         currentFragment = newFragment
     }
 
+    /**
+     * Puts the fragment over the current one, which stays added but hidden.
+     */
+    fun addFragment(newFragment: Fragment) {
+        if (isFinishing) return
+        val transaction = supportFragmentManager.beginTransaction()
+        transaction.add(R.id.container_architecture_fragment, newFragment)
+        currentFragment?.let { transaction.hide(it) }
+        transaction.commit()
+        currentFragment = newFragment
+    }
+
     fun showFragment(initialFragment: Pair<Class<out Fragment>, String>) {
         val transaction = supportFragmentManager.beginTransaction()
         // The pair's tag identifies the fragment, so repeated calls reuse one instance instead of

@@ -39,7 +39,7 @@ class PasswordFragment : BaseFragment() {
     private fun observeViewModel() {
         // Scoped to the activity, so the model outlives this fragment's view and is shared with
         // others from the same activity.
-        val viewModel = PasswordViewModel.from(requireActivity())
+        val viewModel = PasswordViewModel.obtain(requireActivity())
         viewModel.state.observe(viewLifecycleOwner) { contentPresenter.bindModel(it) }
         // Fetches only after observing, so the first emitted state reaches the presenter.
         viewModel.fetchData()

@@ -1,4 +1,4 @@
-package app.rank.model
+package app.password
 
 import mvp.base.Model2
 
