@@ -7,12 +7,12 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 import app.network.RetrofitHolder
-import app.order.pay.launchWeChatPay
+import app.order.pay.OrderUiMapper.launchWeChatPay
 import app.order.pay.reportPayArgs
 import app.order.pay.reportPayArgsResult
-import app.order.pay.reportPayResultWithStatus
 import app.order.pay.reportPaySdk
-import app.order.pay.reportPayStart
+import app.order.pay.reportPayServer
+import app.order.pay.reportPayServerResult
 import app.thread.MainDispatcher
 import com.dallelix.ceres.http.coroutines.connect
 import com.dallelix.ceres.http.coroutines.onError as failed
@@ -22,7 +22,6 @@ import kotlinx.coroutines.launch
 import dorvenex.mapper.DorveNexMapper
 import dorvenex.model.DorveNexState
 import screen.AppContextHolder
-import util.normalizeStatus
 import util.orZero
 
 class DorveNexViewModel : ViewModel() {
@@ -42,7 +41,7 @@ class DorveNexViewModel : ViewModel() {
     private fun scheduleDelayedFetch() {
         // The refetch runs on the main dispatcher, not in viewModelScope, so it can still run
         // after the ViewModel is cleared.
-        MainDispatcher.instance.postDelayed(5000) { fetchData() }
+        MainDispatcher.postDelayed(5000) { fetchData() }
     }
 
     fun cancelPresent() {
@@ -63,16 +62,16 @@ class DorveNexViewModel : ViewModel() {
     }
 
     fun getPayResult() {
-        state.value = DorveNexState(isPayingState = true, isStartPayInfo = false)
+        state.value = DorveNexState(loading = true, payVisible = false)
         viewModelScope.launch {
             connect { RetrofitHolder.instance.ceresRetrofit.service.presentResult(orderId) }
                 .success {
                     state.value = DorveNexMapper.mapResult(it)
-                    reportPayResultWithStatus(
+                    reportPayServerResult(
                         orderId = orderId,
-                        success = true,
-                        orderType = "transfer",
-                        orderStatus = normalizeStatus(it?.order_status),
+                        result = true,
+                        source = "transfer",
+                        status = it?.order_status ?: -1,
                     )
                 }
                 .failed {
@@ -82,13 +81,13 @@ class DorveNexViewModel : ViewModel() {
                     else {
                         // Replaces the error-dialog state set just above, so observers may see the
                         // dialog state and then this one.
-                        state.value = DorveNexState(isPayingState = false)
-                        reportPayResultWithStatus(
+                        state.value = DorveNexState(loading = false)
+                        reportPayServerResult(
                             orderId = orderId,
-                            success = false,
-                            orderType = "transfer",
+                            result = false,
+                            source = "transfer",
                             errorCode = it.businessErrorCode,
-                            errorMessage = it.errorMessage ?: "",
+                            errorMsg = it.errorMessage ?: "",
                         )
                     }
                     // Set after either branch, so only the first failure in this ViewModel's
@@ -99,7 +98,7 @@ class DorveNexViewModel : ViewModel() {
         }
         // Runs right after the coroutine is launched, so the start report is sent before the
         // result request completes.
-        reportPayStart(orderId, orderType = "transfer")
+        reportPayServer(orderId, source = "transfer")
     }
 
     fun readOrderId(arguments: Bundle?) {
@@ -111,26 +110,26 @@ class DorveNexViewModel : ViewModel() {
         viewModelScope.launch {
             connect { RetrofitHolder.instance.ceresRetrofit.service.presentPayArgs(orderId) }
                 .success {
-                    reportPayArgsResult(orderId, success = true, orderType = "transfer")
+                    reportPayArgsResult(orderId, result = true, source = "transfer")
                     // The args report above counts a success even when the body is null; WeChat
                     // Pay is only launched for a non-null body.
                     if (it != null) {
                         launchWeChatPay(it)
                         reportPaySdk(
                             orderId = orderId,
-                            timestamp = it.time_stamp.orEmpty(),
-                            nonce = it.nonce_str.orEmpty(),
+                            time = it.time_stamp.orEmpty(),
+                            noncestr = it.nonce_str.orEmpty(),
                             appId = it.app_id.orEmpty(),
                             partnerId = it.partner_id.orEmpty(),
-                            orderType = "transfer",
+                            source = "transfer",
                         )
                     }
                 }.failed {
-                    reportPayArgsResult(orderId, success = false, orderType = "transfer")
+                    reportPayArgsResult(orderId, result = false, source = "transfer")
                 }
         }
         // Like the start report, this runs before the pay-args request completes.
-        reportPayArgs(orderId, orderType = "transfer")
+        reportPayArgs(orderId, source = "transfer")
     }
 
     fun updateOrderId(id: Long) {

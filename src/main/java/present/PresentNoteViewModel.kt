@@ -17,7 +17,7 @@ import com.dallelix.ceres.dorvenex.activity.DorveNexActivity
 import kotlinx.coroutines.launch
 import util.intOrZero
 import util.longOrZero
-import viewmodel.PresentNoteState
+import app.product.model.PresentNoteState
 
 class PresentNoteViewModel : ViewModel() {
     val state: MutableLiveData<PresentNoteState> = MutableLiveData()
@@ -51,7 +51,7 @@ class PresentNoteViewModel : ViewModel() {
             // The false flag is passed to connect here, while fetchData uses its default.
             val result = connect(false) {
                 RetrofitHolder.instance.service.sendPresent(
-                    PresentSendParams(digitalId,password,phone,details?.convertType.intOrZero()))
+                    PresentSendParams(digitalId,password,phone,details?.ConvertType.intOrZero()))
             }
 
             if (result is CeresResult.Success) {
@@ -61,7 +61,7 @@ class PresentNoteViewModel : ViewModel() {
                 result.data?.let {
                     // Starts from whichever activity is current, not the one owning this
                     // ViewModel.
-                    DorveNexActivity.start(AppContextHolder.ActivityTracker.currentActivity(),it.order_id)
+                    DorveNexActivity.startWithOrderId(AppContextHolder.ActivityTracker.currentActivity(),it.order_id)
                 }
             }
             if (result is CeresResult.Error) {

@@ -14,5 +14,5 @@ class ThemeEntry(
     val summary:String?=null,
     val label: String? =null,
     val tag:String?= null,
-    val drawables:Pair<Pair<String, Int>, Pair<Drawable, Drawable>>?=null
+    val drawables:Pair<Pair<String, Int>, Pair<Drawable?, Drawable?>>?=null
 ):Model2

@@ -50,7 +50,7 @@ class PresentItemPresenter(view: PresentItemView) : BasePresenter<PresentItemVie
      * Same tuple layout as the order row: first.first is not used, second.first is the icon,
      * second.second the background, first.second the text color.
      */
-    private fun applyStatusStyle(style: Pair<Pair<String, Int>, Pair<Drawable, Drawable>>) {
+    private fun applyStatusStyle(style: Pair<Pair<String, Int>, Pair<Drawable?, Drawable?>>) {
         val layout = view.findViewById<LinearLayout>(R.id.layoutTransactionStatus)
         layout.background = style.second.second
         layout.findViewById<ImageView>(R.id.imgTransactionStatus).background = style.second.first

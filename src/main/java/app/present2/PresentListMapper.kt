@@ -16,13 +16,13 @@ object PresentListMapper {
         // phone as author.
         val r = entity?.list?.mapIndexed { index, item ->
             ThemeEntry(
-                id = item.orderId,
-                image = item.productPhoto,
-                title = item.productName,
-                price = item.cowryNum,
-                author = item.toPhone,
-                orderStatus = item.statusName,
-                statusStyle = OrderListMapper.statusStyle(item.status)
+                key = item.OrderId,
+                title = item.ProductPhoto,
+                subtitle = item.ProductName,
+                summary = item.CowryNum,
+                label = item.ToPhone,
+                tag = item.StatusName,
+                drawables = OrderListMapper.statusStyle(item.Status)
             )
         }
         // At least 10 rows counts as another page, unlike orders, which need more than 10.

@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentActivity
 import com.dallelix.ceres.R
 import app.common.ResourceHelper
 import app.thread.MainDispatcher
-import com.dallelix.ceres.image.loader.loadImage
+import image.loader.loadImage
 import mvp.base.BasePresenter
 import com.dallelix.ceres.orderdetails.dialog.PaySelectorDialog
 import com.dallelix.ceres.presentlist.activity.PresentListActivity
@@ -79,7 +79,7 @@ class DorveNexContentPresenter(view: DorveNexContentView) : BasePresenter<DorveN
 
         model.imageUrl?.let { imageUrl ->
             val imgDigital = view.findViewById<ImageView>(R.id.imgDigital)
-            imgDigital.loadImage(imageUrl, cornerRadius = 8f.dpToPx())
+            imgDigital.loadImage(imageUrl, 8f.dpToPx())
         }
 
         model.name?.let {
@@ -138,7 +138,7 @@ class DorveNexContentPresenter(view: DorveNexContentView) : BasePresenter<DorveN
     private fun setOrderId(orderId: Long) {
         // Sent to the view model before display so later pay, cancel and refresh calls act on this
         // order.
-        viewModel.setOrderId(orderId)
+        viewModel.updateOrderId(orderId)
 
         view.findViewById<View>(R.id.layoutOrderId).apply {
             visibility = View.VISIBLE
@@ -183,7 +183,7 @@ class DorveNexContentPresenter(view: DorveNexContentView) : BasePresenter<DorveN
             setLoading(true)
 
             // Hides the indicator after 1000 ms; no data is fetched on this path.
-            MainDispatcher.instance.postDelayed(1000) { setLoading(false) }
+            MainDispatcher.postDelayed(1000) { setLoading(false) }
         } else {
             viewModel.fetchData()
 

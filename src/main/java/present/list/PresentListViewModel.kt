@@ -38,7 +38,7 @@ class PresentListViewModel : ViewModel() {
                     // list sets it to 0.
                     lastId = data?.list?.minOfOrNull { it.id.orZero() }.orZero()
                 }
-                is CeresResult.Error -> {
+                is CeresResult.Error, null -> {
                 }
             }
         }
@@ -57,7 +57,7 @@ class PresentListViewModel : ViewModel() {
                     presents.value = PresentListMapper.toPresentList(data, false)
                     lastId = data?.list?.minOfOrNull { it.id.orZero() }.orZero()
                 }
-                is CeresResult.Error -> {
+                is CeresResult.Error, null -> {
                 }
             }
         }

@@ -9,7 +9,7 @@ object PresentMapper {
 
     fun convertStatusIcon(entity: PresentDetailsEntity?): Int? {
         // A null entity or an unknown convert type yields null, so the caller shows no state icon.
-        val type = entity?.convertType
+        val type = entity?.ConvertType
         return when {
             type == DigitalConvertStatus.UN_CONVERT.status -> 2131624025
             // CONVERTING and CONVERTED share the same icon id, so only the not-yet-converted state
@@ -21,16 +21,16 @@ object PresentMapper {
     }
 
     fun toProductModel(entity: PresentDetailsEntity?) = PresentNoteState(
-        productPhoto = entity?.productPhoto,
-        productName = entity?.productName,
-        authorName = entity?.authorName,
-        productPrice = entity?.let { "${it.productPrice}${it.productUnit}" },
-        hashId = entity?.hashId,
-        descList = entity?.descList,
+        productPhoto = entity?.ProductPhoto,
+        productName = entity?.ProductName,
+        authorName = entity?.AuthorName,
+        productPrice = entity?.let { "${it.ProductPrice}${it.ProductUnit}" },
+        hashId = entity?.HashId,
+        descList = entity?.DescList,
         productDescription = entity?.let {
             // The description embeds the same price-plus-unit text as productPrice, with no
             // separator between the two parts.
-            ResourceHelper.getFormattedString(2131755327, "${it.productPrice}${it.productUnit}")
+            ResourceHelper.getFormattedString(2131755327, "${it.ProductPrice}${it.ProductUnit}")
         },
         digitalStateIcon = convertStatusIcon(entity)
     )

@@ -39,7 +39,7 @@ class DorveNexFragment : BaseFragment() {
         val payResult = intent?.getBooleanExtra("presentResult", false).orFalse()
         Log.e("dbg", "pay result = $payResult.")
         if (payResult) {
-            viewModel.runFetchData()
+            viewModel.getPayResult()
         }
     }
 
@@ -66,7 +66,7 @@ class DorveNexFragment : BaseFragment() {
         this.viewModel = viewModel
     }
 
-    companion object
+    companion object {}
 
     /**
      * Back closes this screen and opens the present list instead of returning to the previous

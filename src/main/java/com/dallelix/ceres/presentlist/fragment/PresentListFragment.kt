@@ -15,7 +15,7 @@ import present.list.PresentListViewModel
 
 class PresentListFragment : BaseFragment() {
 
-    companion object
+    companion object {}
 
     lateinit var contentPresenter: PresentListPresenter
 
