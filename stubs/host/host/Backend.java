@@ -23,8 +23,9 @@ public final class Backend {
             } catch (IOException e) {
                 throw new UncheckedIOException(e);
             }
-            System.setProperty("ceres.api.baseUrl", server.baseUrl());
         }
+        // Set on every call: a test of its own server may have cleared or changed it meanwhile
+        System.setProperty("ceres.api.baseUrl", server.baseUrl());
         RetrofitHolder.INSTANCE.initRetrofit();
         return server;
     }
