@@ -24,7 +24,7 @@ public final class Backend {
                 throw new UncheckedIOException(e);
             }
         }
-        // Set on every call: a test of its own server may have cleared or changed it meanwhile
+        // Set on every call: a test that starts its own server may have changed or cleared it.
         System.setProperty("ceres.api.baseUrl", server.baseUrl());
         RetrofitHolder.INSTANCE.initRetrofit();
         return server;
