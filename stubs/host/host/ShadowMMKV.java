@@ -19,10 +19,10 @@ public class ShadowMMKV {
     private static final List<Map<String, Object>> STORES = new ArrayList<>();
     private static final Map<String, Long> HANDLES = new HashMap<>();
 
+    /** Empties every store; the handles that the app holds stay valid. */
     @Resetter
     public static synchronized void reset() {
-        STORES.clear();
-        HANDLES.clear();
+        STORES.forEach(Map::clear);
     }
 
     @Implementation

@@ -8,7 +8,7 @@ import app.common.ResourceHelper
 import model.BlockchainModel
 import com.dallelix.ceres.R
 import com.dallelix.ceres.blockchain.mvp.view.BlockchainContentView
-import digital.share.ShareTextHelper
+import digital.share.copyToClipboard
 import mvp.base.BasePresenter
 import util.ActivityUtils
 
@@ -40,7 +40,7 @@ class BlockchainContentPresenter(view: BlockchainContentView) :
             findViewById<TextView>(R.id.textCopy).setOnClickListener {
                 // Copies what the view currently displays, so before any bind it copies the
                 // layout's default text.
-                ShareTextHelper.copyToClipboard(context, findViewById<TextView>(R.id.textBlockchain).text.toString())
+                copyToClipboard(context, findViewById<TextView>(R.id.textBlockchain).text.toString())
                 Toast.makeText(context, R.string.copy_success, Toast.LENGTH_SHORT).show()
             }
         }

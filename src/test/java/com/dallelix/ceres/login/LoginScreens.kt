@@ -16,29 +16,19 @@ import host.Backend
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assume.assumeTrue
+import com.dallelix.ceres.login.activity.LoginActivity
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
-/**
- * The login screen as the app opens it, against the backend stand-in. Its classes are named here,
- * not linked: they stay out of the build until MainActivity (issue 6) and the web view screen's
- * layout (issue 12) are in, and until then the tests that need the screen are skipped.
- */
+/** The login screen as the app opens it, against the backend stand-in. */
 internal fun startLogin(): Activity {
-    val login = try {
-        Class.forName("com.dallelix.ceres.login.activity.LoginActivity").asSubclass(Activity::class.java)
-    } catch (e: ClassNotFoundException) {
-        null
-    }
-    assumeTrue("LoginActivity is left out of the build", login != null)
     Backend.get()
     val app = RuntimeEnvironment.getApplication()
-    ActivityLauncher.start(app, login!!)
-    return Robolectric.buildActivity(login, shadowOf(app).nextStartedActivity).setup().get()
+    LoginActivity.start(app)
+    return Robolectric.buildActivity(LoginActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
 }
 
 internal fun Activity.type(id: Int, text: String) {

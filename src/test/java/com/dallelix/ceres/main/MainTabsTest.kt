@@ -21,6 +21,8 @@ import com.dallelix.ceres.http.coroutines.connect
 import com.dallelix.ceres.http.params.BuyDigitalParams
 import com.dallelix.ceres.http.params.LoginParams
 import com.dallelix.ceres.http.params.RegisterParams
+import com.dallelix.ceres.login.activity.LoginActivity
+import com.dallelix.ceres.main.activity.MainActivity
 import com.dallelix.ceres.standin.CeresBackend
 import host.Backend
 import kotlinx.coroutines.runBlocking
@@ -28,7 +30,6 @@ import nomore.NoMoreModel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Assume.assumeTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -81,7 +82,7 @@ class MainTabsTest {
 
         banner.findViewById<View>(R.id.textLogin).performClick()
 
-        assertEquals(LOGIN_ACTIVITY, shadowOf(app).nextStartedActivity.component!!.className)
+        assertEquals(LoginActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
     }
 
     @Test
@@ -159,13 +160,10 @@ class MainTabsTest {
         }
     }
 
-    /** Starts MainActivity as the splash screen does; skipped while it is not in the build. */
+    /** Starts MainActivity as the splash screen does. */
     private fun startMain(): Activity {
-        val main = runCatching { Class.forName(MAIN_ACTIVITY).asSubclass(Activity::class.java) }.getOrNull()
-        assumeTrue("MainActivity waits for the screens of other issues", main != null)
-        val companion = main!!.getField("Companion").get(null)
-        companion.javaClass.getMethod("start", Context::class.java).invoke(companion, app)
-        val activity = Robolectric.buildActivity(main, shadowOf(app).nextStartedActivity).setup().get()
+        MainActivity.start(app)
+        val activity = Robolectric.buildActivity(MainActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
         idle()
         return activity
     }
@@ -200,8 +198,6 @@ class MainTabsTest {
     }
 
     private companion object {
-        const val MAIN_ACTIVITY = "com.dallelix.ceres.main.activity.MainActivity"
-        const val LOGIN_ACTIVITY = "com.dallelix.ceres.login.activity.LoginActivity"
         const val PASSWORD = "secret123"
     }
 }

@@ -116,7 +116,7 @@ class SplashFragment:BaseFragment(),EasyPermissions.PermissionCallbacks,EasyPerm
      * sent to app settings instead.
      */
     override fun onPermissionsDenied(requestCode: Int, perms: MutableList<String>) {
-        if (EasyPermissions.somePermanentlyDenied(this, perms)) {
+        if (EasyPermissions.somePermissionPermanentlyDenied(this, perms)) {
             AppSettingsDialog.Builder(this).build().show()
         }
     }
@@ -128,7 +128,7 @@ class SplashFragment:BaseFragment(),EasyPermissions.PermissionCallbacks,EasyPerm
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         // Forwards the result so EasyPermissions can fire the callbacks and the
         // AfterPermissionGranted method.
-        EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this)
     }
 
     override fun onResume() {
