@@ -69,7 +69,10 @@ public class RunApp {
         for (int i = 0; i < 3; i++) {
             Looper.idle(Duration.ofSeconds(3));
             Intent next = shadowOf(app).getNextStartedActivity();
-            if (next == null) {
+            if (next == null || next.getComponent() == null) {
+                if (next != null) {
+                    System.out.println("-> leaves the app: " + next);
+                }
                 break;
             }
             Class<? extends Activity> cls =
