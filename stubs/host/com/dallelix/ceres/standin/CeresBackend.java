@@ -1,7 +1,8 @@
 // Stand-in for the app's backend (https://api.ceres.example), which can't be had: an HTTP server on
 // 127.0.0.1 serving every endpoint of CeresService (/n, needs the login token in Authorization,
 // else HTTP 401) and AccountService (/u) in the {code, message, data} envelope, with in-memory
-// state. WeChat Pay is billing: orders stay unpaid; only a test's call to markOrderPaid or
+// state. The 3D product's model is a zip (one .glb), served on a port of its own (see files).
+// WeChat Pay is billing: orders stay unpaid; only a test's call to markOrderPaid or
 // markTransferPaid pays one. Verify codes are printed and readable through lastCode(phone).
 // Run: main(port), or new CeresBackend(0) in a test.
 package com.dallelix.ceres.standin;
@@ -17,10 +18,15 @@ import com.sun.net.httpserver.HttpServer;
 import javax.imageio.ImageIO;
 import java.awt.image.BufferedImage;
 import java.awt.image.DataBufferInt;
+import java.io.BufferedReader;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
+import java.io.InputStreamReader;
 import java.io.OutputStream;
+import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.security.SecureRandom;
@@ -35,7 +41,11 @@ import java.util.List;
 import java.util.Map;
 import java.util.function.Function;
 import java.util.function.Predicate;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 import java.util.stream.Collectors;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
 
 public final class CeresBackend {
     private static final int PAGE = 10;
@@ -50,7 +60,7 @@ public final class CeresBackend {
         long id; String phone, password, nickName, blockchain, safeKey, realName, idCard; int inviteCode;
         User inviter; String[] address;
     }
-    private static final class Product { long id; String name, price; long sellTime; int stock, sold; }
+    private static final class Product { long id; String name, price; long sellTime; int stock, sold; boolean is3d; }
     private static final class Cowry { long id, createdAt; Product product; User owner; String hash; int number, convert = 1; }
     private static final class Order {
         long id, createdAt, payTime; int status = WAIT; User user; Product product; Cowry cowry; User to;
@@ -63,6 +73,10 @@ public final class CeresBackend {
     }
 
     private final HttpServer server;
+    // The model zip is served over a plain socket: HttpServer writes header names as "Content-length",
+    // and Aria looks up "Content-Length" in the header map of the JVM's HttpURLConnection, which keeps
+    // names as sent (an Android device's client folds their case).
+    private final ServerSocket files;
     private final Gson gson = new GsonBuilder().disableHtmlEscaping().create();
     private final SecureRandom random = new SecureRandom();
     private final Map<String, User> users = new LinkedHashMap<>();
@@ -73,6 +87,7 @@ public final class CeresBackend {
     private final Map<Long, Order> orders = new LinkedHashMap<>();
     private final Map<Long, Order> transfers = new LinkedHashMap<>();
     private final Map<Long, Cowry> cowries = new LinkedHashMap<>();
+    private final byte[] modelZip;
     private String latestVersion = "1.0.0", versionDesc = "";
     private long nextId = 10001;
 
@@ -82,9 +97,15 @@ public final class CeresBackend {
         product("晨曦 · 数字藏品", "19.90", now - 86400, 1000, 128);
         product("星河 · 数字藏品", "29.90", now + 2 * 3600, 500, 0);
         product("远山 · 数字藏品", "9.90", now - 7 * 86400, 200, 200);
+        product("森林 · 3D 数字藏品", "39.90", now - 3600, 300, 12).is3d = true;
+        modelZip = zip("forest.glb", CeresBackend.class.getResourceAsStream("/scene/model.glb").readAllBytes());
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", this::handle);
         server.start();
+        files = new ServerSocket(0, 50, InetAddress.getByName("127.0.0.1"));
+        Thread fileThread = new Thread(this::serveFiles, "CeresBackend-files");
+        fileThread.setDaemon(true);
+        fileThread.start();
     }
 
     public static void main(String[] args) throws IOException {
@@ -96,7 +117,13 @@ public final class CeresBackend {
 
     public String baseUrl() { return "http://127.0.0.1:" + port(); }
 
-    public void stop() { server.stop(0); }
+    public void stop() {
+        server.stop(0);
+        try {
+            files.close();
+        } catch (IOException ignored) {
+        }
+    }
 
     /** The last verify code issued for this phone (register, forget password or safe key), or null. */
     public synchronized String lastCode(String phone) { return lastCodes.get(phone); }
@@ -142,7 +169,7 @@ public final class CeresBackend {
         return products.size();
     }
 
-    private void product(String name, String price, long sellTime, int stock, int sold) {
+    private Product product(String name, String price, long sellTime, int stock, int sold) {
         Product p = new Product();
         p.id = products.size() + 1;
         p.name = name;
@@ -151,9 +178,39 @@ public final class CeresBackend {
         p.stock = stock;
         p.sold = sold;
         products.put(p.id, p);
+        return p;
     }
 
     // region HTTP
+
+    // GET /static/model-<id>.zip answers the model zip, or the part a Range header asks for (Aria
+    // downloads in parts when the server takes ranges); anything else 404.
+    private void serveFiles() {
+        while (!files.isClosed()) {
+            try (Socket socket = files.accept()) {
+                BufferedReader in = new BufferedReader(new InputStreamReader(socket.getInputStream(), StandardCharsets.ISO_8859_1));
+                String request = in.readLine();
+                Matcher range = null;
+                for (String line = request; line != null && !line.isEmpty(); line = in.readLine()) {
+                    Matcher m = Pattern.compile("(?i)range: *bytes=(\\d+)-(\\d*)").matcher(line);
+                    if (m.matches()) range = m;
+                }
+                boolean found = request != null && request.matches("GET /static/model-\\d+\\.zip HTTP/1\\.[01]");
+                int from = found && range != null ? Integer.parseInt(range.group(1)) : 0;
+                int to = found && range != null && !range.group(2).isEmpty()
+                        ? Math.min(Integer.parseInt(range.group(2)), modelZip.length - 1) : modelZip.length - 1;
+                String head = !found ? "404 Not Found" : range == null ? "200 OK"
+                        : "206 Partial Content\r\nContent-Range: bytes " + from + "-" + to + "/" + modelZip.length;
+                byte[] body = found ? Arrays.copyOfRange(modelZip, from, to + 1) : new byte[0];
+                OutputStream out = socket.getOutputStream();
+                out.write(("HTTP/1.1 " + head + "\r\nContent-Type: application/zip\r\nContent-Length: " + body.length
+                        + "\r\nConnection: close\r\n\r\n").getBytes(StandardCharsets.ISO_8859_1));
+                out.write(body);
+            } catch (IOException | RuntimeException e) {
+                // closed by stop(), the client went away, or a range past the end
+            }
+        }
+    }
 
     private void handle(HttpExchange ex) throws IOException {
         String path = ex.getRequestURI().getPath();
@@ -496,8 +553,8 @@ public final class CeresBackend {
         return obj("id", p.id, "product_name", p.name, "placeholder", img("product-" + p.id), "supplier_id", 1,
                 "supplier_photo", img("supplier"), "supplier_name", SUPPLIER, "price_string", p.price, "price_unit", UNIT,
                 "sell_count", p.sold, "sell_time", p.sellTime, "product_desc_image", List.of(img("story-" + p.id)),
-                "product_image", List.of(img("product-" + p.id)), "product_video", List.of(),
-                "buy_notes", "数字藏品为虚拟商品，购买后不支持退换。", "one_category_id", 1, "product_is_3d", false);
+                "product_image", List.of(productImage(p)), "product_video", List.of(),
+                "buy_notes", "数字藏品为虚拟商品，购买后不支持退换。", "one_category_id", 1, "product_is_3d", p.is3d);
     }
 
     private Object orderItem(Order o) {
@@ -521,10 +578,15 @@ public final class CeresBackend {
 
     private Object cowryInfo(Cowry c) {
         return obj("user_id", c.owner.id, "product_id", c.product.id, "product_name", c.product.name,
-                "product_image", img("product-" + c.product.id), "supplier_id", 1, "supplier_name", SUPPLIER, "hash_id", c.hash,
+                "product_image", productImage(c.product), "supplier_id", 1, "supplier_name", SUPPLIER, "hash_id", c.hash,
                 "meta_name", metaName(c), "meta_content", c.product.name + "，由" + SUPPLIER + "发行。",
                 "contract_id", String.format("0x%040x", c.product.id), "block_name", "Ceres Chain", "create_time", c.createdAt,
-                "store_is_convert", true, "store_convert_type", c.convert, "product_is_3d", false);
+                "store_is_convert", true, "store_convert_type", c.convert, "product_is_3d", c.product.is3d);
+    }
+
+    // A 3D product's image field holds its model zip.
+    private String productImage(Product p) {
+        return p.is3d ? "http://127.0.0.1:" + files.getLocalPort() + "/static/model-" + p.id + ".zip" : img("product-" + p.id);
     }
 
     private static String metaName(Cowry c) {
@@ -648,6 +710,15 @@ public final class CeresBackend {
         Arrays.fill(((DataBufferInt) image.getRaster().getDataBuffer()).getData(), 0x404040 | (seed & 0xbfbfbf));
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         ImageIO.write(image, "png", out);
+        return out.toByteArray();
+    }
+
+    private static byte[] zip(String name, byte[] content) throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        try (ZipOutputStream zip = new ZipOutputStream(out)) {
+            zip.putNextEntry(new ZipEntry(name));
+            zip.write(content);
+        }
         return out.toByteArray();
     }
 

@@ -67,9 +67,9 @@ class MainTabsTest {
 
         waitUntil { list.adapter!!.itemCount > 0 && row(list, 0).text(R.id.textSaleStatus).isNotEmpty() }
 
-        // The stand-in has three products: a short first page, so the list ends there
-        assertEquals(4, list.adapter!!.itemCount)
-        assertTrue((list.adapter as MultiTypeAdapter).getModel(3) is NoMoreModel)
+        // The stand-in has four products: a short first page, so the list ends there
+        assertEquals(5, list.adapter!!.itemCount)
+        assertTrue((list.adapter as MultiTypeAdapter).getModel(4) is NoMoreModel)
         assertEquals("晨曦 · 数字藏品", row(list, 0).text(R.id.textName))
         assertEquals("On sale", row(list, 0).text(R.id.textSaleStatus))
     }
