@@ -14,8 +14,11 @@ import com.dallelix.ceres.captcha.ali.CaptchaAliDialog
 import com.dallelix.ceres.oblevan.activity.ObleVanActivity
 import com.dallelix.ceres.orderdetails.activity.OrderDetailsActivity
 import com.dallelix.ceres.wxapi.WXPayEntryActivity
+import com.huawei.hms.scene.sdk.render.RenderView
 import com.huawei.hms.scene.sdk.render.SceneKit
 import com.tencent.mm.opensdk.modelpay.PayResp
+import host.ShadowMMKV
+import host.scene.SceneEngine
 import order.Shopper
 import order.Shopper.Companion.waitFor
 import org.junit.Assert.assertEquals
@@ -29,6 +32,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowStatFs
 import java.time.Duration
 
 /** Job 8 and the buy and pay return of job 9: from the product page, as the home list opens it. */
@@ -69,6 +73,20 @@ class ProductJobsTest {
         assertTrue(time, time.startsWith("0"))
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
         assertNotEquals(time, coming.text(R.id.textTime))
+    }
+
+    @Test
+    fun aThreeDProductShowsItsDownloadedModelInTheHeader() {
+        // Aria checks the free space first; Robolectric's disk has none unless it is given some.
+        ShadowStatFs.registerStats(RuntimeEnvironment.getApplication().cacheDir, 256, 256, 256)
+        ShadowMMKV.reset() // its stores outlive a test: no model path cached by another one
+        Shopper()
+
+        val product = openProduct(4) // the stand-in's 3D product
+        val scene = product.findViewById<RenderView>(R.id.renderDigital).scene
+        waitFor { SceneEngine.entity(scene.handle, "forest.glb") != 0L }
+
+        assertEquals(View.GONE, product.findViewById<View>(R.id.barLoading).visibility)
     }
 
     @Test

@@ -37,10 +37,10 @@ object StandInUser {
         RetrofitHolder.initRetrofit()
     }
 
-    /** Buys the first product on sale, has the stand-in mark the order paid; the new collection's id. */
-    fun buyCollection(): Long {
+    /** Buys the product (default: the first on sale), has the stand-in mark the order paid; the new collection's id. */
+    fun buyCollection(productId: Long? = null): Long {
         val product = call("/u/products?Page=1").asJsonObject["products"].asJsonArray
-            .map { it.asJsonObject }.first { it["status"].asInt == 2 }
+            .map { it.asJsonObject }.first { productId?.equals(it["id"].asLong) ?: (it["status"].asInt == 2) }
         val order = call("/n/product/buy", mapOf("ProductId" to product["id"].asLong, "Scene" to "nc_activity_h5",
             "SessionId" to "s", "Sig" to "s", "Token" to "t")).asJsonObject
         Backend.get().markOrderPaid(order["OrderId"].asLong)

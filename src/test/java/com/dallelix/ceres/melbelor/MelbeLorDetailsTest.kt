@@ -12,8 +12,12 @@ import com.dallelix.ceres.R
 import com.dallelix.ceres.address.StandInUser
 import com.dallelix.ceres.address.activity.ReceiptAddressActivity
 import com.dallelix.ceres.data.mmkv.DataProvider
+import com.dallelix.ceres.fullscreen.activity.FullScreenActivity
 import com.dallelix.ceres.melbelor.activity.MelbeLorDetailsActivity
+import com.huawei.hms.scene.sdk.render.RenderView
 import com.huawei.hms.scene.sdk.render.SceneKit
+import host.ShadowMMKV
+import host.scene.SceneEngine
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
@@ -25,7 +29,9 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowStatFs
 import org.robolectric.shadows.ShadowToast
+import java.io.File
 
 /** Job 18: a paid order's collection in its details screen, and its convert, against the stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -70,6 +76,26 @@ class MelbeLorDetailsTest {
         assertEquals(TimeFormatter.formatDateTime(info["create_time"].asLong * 1000), activity.text(R.id.textCreateTime))
         assertEquals(View.GONE, activity.findViewById<View>(R.id.imgCheck).visibility) // an image, not a 3D model
         assertEquals(activity.getString(R.string.digital_detail_address_from_deploy), activity.text(R.id.textConvert))
+    }
+
+    @Test
+    fun threeDHeaderShowsTheDownloadedModelAndOpensItFullScreen() {
+        // Aria checks the free space first; Robolectric's disk has none unless it is given some.
+        ShadowStatFs.registerStats(RuntimeEnvironment.getApplication().cacheDir, 256, 256, 256)
+        ShadowMMKV.reset() // its stores outlive a test: no model path cached by another one
+        StandInUser.login()
+        cowryId = StandInUser.buyCollection(4) // the stand-in's 3D product
+
+        val activity = open().get()
+        val scene = activity.findViewById<RenderView>(R.id.renderDigital).scene
+        StandInUser.waitFor { SceneEngine.entity(scene.handle, "forest.glb") != 0L }
+
+        val model = File(activity.cacheDir, "forest.glb").path
+        assertEquals(View.GONE, activity.findViewById<View>(R.id.barLoading).visibility)
+        activity.findViewById<View>(R.id.imgCheck).performClick()
+        val fullScreen = shadowOf(activity).nextStartedActivity
+        assertEquals(FullScreenActivity::class.java.name, fullScreen.component!!.className)
+        assertEquals(model, fullScreen.getStringExtra("digitalPath"))
     }
 
     @Test
