@@ -7,7 +7,6 @@ import com.tencent.mmkv.MMKV;
 
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
-import org.robolectric.annotation.Resetter;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -19,8 +18,10 @@ public class ShadowMMKV {
     private static final List<Map<String, Object>> STORES = new ArrayList<>();
     private static final Map<String, Long> HANDLES = new HashMap<>();
 
-    /** Empties every store; the handles that the app holds stay valid. */
-    @Resetter
+    /**
+     * Empties every store; the handles that the app holds stay valid. Robolectric runs no resetter
+     * of a shadow that it did not generate, so a test that needs a first start calls this itself.
+     */
     public static synchronized void reset() {
         STORES.forEach(Map::clear);
     }
