@@ -17,10 +17,10 @@ import com.dallelix.ceres.wxapi.WXPayEntryActivity
 import com.huawei.hms.scene.sdk.render.RenderView
 import com.huawei.hms.scene.sdk.render.SceneKit
 import com.tencent.mm.opensdk.modelpay.PayResp
+import host.AccountSession.waitFor
 import host.ShadowMMKV
 import host.scene.SceneEngine
 import order.Shopper
-import order.Shopper.Companion.waitFor
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
@@ -83,6 +83,7 @@ class ProductJobsTest {
         Shopper()
 
         val product = openProduct(4) // the stand-in's 3D product
+        waitFor { product.findViewById<RenderView>(R.id.renderDigital) != null } // the header comes with the product
         val scene = product.findViewById<RenderView>(R.id.renderDigital).scene
         waitFor { SceneEngine.entity(scene.handle, "forest.glb") != 0L }
 

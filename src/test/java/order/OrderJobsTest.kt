@@ -11,10 +11,10 @@ import com.dallelix.ceres.order2.activity.MineOrderActivity
 import com.dallelix.ceres.orderdetails.activity.OrderDetailsActivity
 import com.dallelix.ceres.orderdetails.dialog.PaySelectorDialog
 import com.tencent.mm.opensdk.modelpay.PayReq
+import host.AccountSession.waitFor
 import host.ShadowWXAPIFactory
 import monitor.PayMonitor
 import nomore.NoMoreModel
-import order.Shopper.Companion.waitFor
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test

@@ -6,6 +6,7 @@ import android.widget.TextView
 import com.dallelix.ceres.R
 import com.dallelix.ceres.password.activity.PasswordActivity
 import com.dallelix.ceres.password.activity.PasswordSettingsActivity
+import host.AccountSession.waitFor
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -17,7 +18,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import present.PresentFixture
-import present.PresentFixture.Companion.waitFor
 
 /** Job 13: the safe key, from Settings' password screen through the settings form to done. */
 @RunWith(RobolectricTestRunner::class)
@@ -25,14 +25,13 @@ class SafeKeyTest {
 
     private val app = RuntimeEnvironment.getApplication()
     private val fixture = PresentFixture()
-    private val account = fixture.register()
+    private val account = fixture.register() // the app is logged in with it
 
     private fun hasSafeKey() =
         fixture.call("GET", "/n/checkSafeKey", token = account.second).getAsJsonObject("data").get("has").asBoolean
 
     /** The password screen as Settings opens it, then its button to the settings form. */
     private fun openSettingsForm(): Activity {
-        fixture.signIn(account.second)
         PasswordActivity.start(app)
         val password = Robolectric.buildActivity(PasswordActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
         waitFor { password.findViewById<TextView>(R.id.textSettingsTitle).text == app.getString(R.string.passwordNoPasswordHint) }

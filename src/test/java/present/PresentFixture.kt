@@ -1,20 +1,14 @@
 package present
 
-import android.os.Looper
-import app.network.RetrofitHolder
-import com.dallelix.ceres.data.mmkv.DataProvider
 import com.dallelix.ceres.standin.CeresBackend
 import com.google.gson.Gson
 import com.google.gson.JsonObject
+import host.AccountSession
 import host.Backend
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
-import org.junit.Assert.assertTrue
-import org.robolectric.Shadows.shadowOf
-import java.time.Duration
-import kotlin.random.Random
 
 /**
  * Accounts and collections made on the backend stand-in with plain HTTP calls, as a user would
@@ -28,14 +22,8 @@ class PresentFixture {
 
     private val gson = Gson()
 
-    /** Registers a new phone number; returns it with its login token. */
-    fun register(): Pair<String, String> {
-        val phone = "13" + Random.nextLong(100_000_000, 999_999_999)
-        call("GET", "/u/registerCode?Phone=$phone&Scene=s&SessionId=s&Sig=s&Token=s")
-        call("POST", "/u/register", """{"Phone":"$phone","Password":"$PASSWORD","Code":"${backend.lastCode(phone)}","InviterCode":0}""")
-        val login = call("POST", "/u/login", """{"Phone":"$phone","Password":"$PASSWORD","Scene":"s","SessionId":"s","Sig":"s","Token":"s"}""")
-        return phone to login.getAsJsonObject("data").get("token").asString
-    }
+    /** Registers a new phone number, the app logged in with it; returns it with its login token. */
+    fun register(): Pair<String, String> = AccountSession.newPhone().let { it to AccountSession.signIn(it) }
 
     /** Buys the product on sale and has the order paid; returns the new collection's id. */
     fun buyCollection(token: String): Long {
@@ -58,25 +46,5 @@ class PresentFixture {
         val request = Request.Builder().url(backend.baseUrl() + path).method(method, body)
             .header("Authorization", token).build()
         return http.newCall(request).execute().use { gson.fromJson(it.body!!.string(), JsonObject::class.java) }
-    }
-
-    /** The app is signed in with this token, as after its login. */
-    fun signIn(token: String) {
-        DataProvider.userInfo.authToken = token
-        RetrofitHolder.initRetrofit()
-    }
-
-    companion object {
-        const val PASSWORD = "secret123"
-
-        /** Runs the main looper until the condition holds, for at most five seconds. */
-        fun waitFor(condition: () -> Boolean) {
-            repeat(250) {
-                if (condition()) return
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-                Thread.sleep(20)
-            }
-            assertTrue("condition not met in time", condition())
-        }
     }
 }

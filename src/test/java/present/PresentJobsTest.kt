@@ -21,7 +21,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowToast
-import present.PresentFixture.Companion.waitFor
+import host.AccountSession.waitFor
 
 /**
  * Jobs 11 and 12: sending a collection as a present, its present order, the present list.
@@ -32,13 +32,12 @@ class PresentJobsTest {
 
     private val app = RuntimeEnvironment.getApplication()
     private val fixture = PresentFixture()
-    private val sender = fixture.register()
     private val recipient = fixture.register()
+    private val sender = fixture.register() // the last registered: the app is logged in as the sender
     private val cowryId = fixture.buyCollection(sender.second)
 
     init {
         fixture.setSafeKey(sender.first, sender.second, SAFE_KEY)
-        fixture.signIn(sender.second)
     }
 
     private fun text(activity: Activity, id: Int) = activity.findViewById<TextView>(id).text.toString()

@@ -3,6 +3,7 @@ package com.dallelix.ceres.address
 import android.widget.EditText
 import com.dallelix.ceres.R
 import com.dallelix.ceres.address.activity.ReceiptAddressActivity
+import host.AccountSession.waitFor
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Before
@@ -48,7 +49,7 @@ class ReceiptAddressTest {
 
         activity.input(R.id.layoutTown).setText("西湖区")
         activity.findViewById<android.view.View>(R.id.textSave).performClick()
-        StandInUser.waitFor { activity.isFinishing }
+        waitFor { activity.isFinishing }
 
         assertEquals(activity.getString(R.string.receipt_address_saved), ShadowToast.getTextOfLatestToast())
         val saved = StandInUser.call("/n/getAddress").asJsonObject
@@ -61,7 +62,7 @@ class ReceiptAddressTest {
             "Address" to address[3], "Name" to address[4], "Phone" to address[5]))
 
         val activity = open()
-        StandInUser.waitFor { activity.input(R.id.layoutPhone).text.isNotEmpty() }
+        waitFor { activity.input(R.id.layoutPhone).text.isNotEmpty() }
 
         assertEquals(address, rows.map { activity.input(it).text.toString() })
     }

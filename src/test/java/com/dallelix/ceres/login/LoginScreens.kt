@@ -6,14 +6,10 @@ import android.view.View
 import android.webkit.WebView
 import android.widget.EditText
 import app.common.ActivityLauncher
-import app.network.RetrofitHolder
 import captcha2.CaptchaJsBridge
 import com.dallelix.ceres.R
 import com.dallelix.ceres.captcha.ali.CaptchaAliDialog
-import com.dallelix.ceres.http.coroutines.connect
-import com.dallelix.ceres.http.params.RegisterParams
 import host.Backend
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import com.dallelix.ceres.login.activity.LoginActivity
@@ -21,7 +17,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import java.time.Duration
 
 /** The login screen as the app opens it, against the backend stand-in. */
 internal fun startLogin(): Activity {
@@ -52,21 +47,4 @@ internal fun answerCaptcha(scene: String) {
     shadowOf(Looper.getMainLooper()).idle()
 
     assertFalse(dialog.isShowing)
-}
-
-internal fun waitUntil(condition: () -> Boolean) {
-    repeat(200) {
-        if (condition()) return
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-        Thread.sleep(20)
-    }
-    throw AssertionError("timed out")
-}
-
-/** An account made on the stand-in through the app's HTTP layer. */
-internal fun registerOnServer(phone: String, password: String) = runBlocking {
-    val backend = Backend.get()
-    val account = RetrofitHolder.accountService
-    connect { account.requestVerifyCode(phone, "nc_message_h5", "session", "sig", "token") }
-    connect { account.register(RegisterParams(phone, password, backend.lastCode(phone), 0)) }
 }

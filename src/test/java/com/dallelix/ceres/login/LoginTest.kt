@@ -6,6 +6,8 @@ import com.dallelix.ceres.R
 import com.dallelix.ceres.data.mmkv.DataProvider
 import com.dallelix.ceres.http.coroutines.CeresResult
 import com.dallelix.ceres.http.coroutines.connect
+import host.AccountSession
+import host.AccountSession.waitFor
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -24,13 +26,13 @@ class LoginTest {
     @Test
     fun loginStoresTheTokenAndOpensMain() {
         val login = startLogin()
-        registerOnServer("13900000001", "password01")
+        AccountSession.signUp("13900000001", "password01")
         login.type(R.id.editPhone, "13900000001")
         login.type(R.id.editPassword, "password01")
 
         login.tap(R.id.textLogin)
         answerCaptcha("nc_login_h5")
-        waitUntil { login.isFinishing }
+        waitFor { login.isFinishing }
 
         assertEquals("13900000001", DataProvider.userInfo.mobile)
         val mine = runBlocking { connect { RetrofitHolder.service.mineData() } }
@@ -41,13 +43,13 @@ class LoginTest {
     @Test
     fun wrongPasswordShowsTheServersMessage() {
         val login = startLogin()
-        registerOnServer("13900000002", "password02")
+        AccountSession.signUp("13900000002", "password02")
         login.type(R.id.editPhone, "13900000002")
         login.type(R.id.editPassword, "password99")
 
         login.tap(R.id.textLogin)
         answerCaptcha("nc_login_h5")
-        waitUntil { ShadowToast.getTextOfLatestToast() == "手机号或密码错误" }
+        waitFor { ShadowToast.getTextOfLatestToast() == "手机号或密码错误" }
 
         assertFalse(login.isFinishing)
         assertNull(shadowOf(login).nextStartedActivity)

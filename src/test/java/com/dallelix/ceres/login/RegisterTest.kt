@@ -10,6 +10,8 @@ import com.dallelix.ceres.data.mmkv.DataProvider
 import com.dallelix.ceres.http.coroutines.CeresResult
 import com.dallelix.ceres.http.coroutines.connect
 import com.dallelix.ceres.http.params.LoginParams
+import host.AccountSession
+import host.AccountSession.waitFor
 import host.Backend
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -44,7 +46,7 @@ class RegisterTest {
     @Test
     fun resetPasswordThenLogInWithTheNewOne() {
         val screen = startLogin()
-        registerOnServer("13700000003", "password03")
+        AccountSession.signUp("13700000003", "password03")
         screen.tap(R.id.textForget)
         assertEquals("Reset password", screen.text(R.id.textRegisterTitle))
         assertEquals(View.GONE, screen.findViewById<View>(R.id.commonAgree).visibility)
@@ -53,13 +55,13 @@ class RegisterTest {
         screen.type(R.id.editPassword, "newpassword03")
         screen.type(R.id.editPasswordAgain, "newpassword03")
         screen.tap(R.id.textRegister)
-        waitUntil { screen.findViewById<View>(R.id.layoutLogin) != null }
+        waitFor { screen.findViewById<View>(R.id.layoutLogin) != null }
         screen.type(R.id.editPhone, "13700000003")
         screen.type(R.id.editPassword, "newpassword03")
         screen.tap(R.id.textLogin)
         answerCaptcha("nc_login_h5")
 
-        waitUntil { screen.isFinishing }
+        waitFor { screen.isFinishing }
         assertEquals("13700000003", DataProvider.userInfo.mobile)
     }
 
@@ -96,7 +98,7 @@ class RegisterTest {
         screen.type(R.id.editInvitation, invitation)
         screen.tap(R.id.imgAgree)
         screen.tap(R.id.textRegister)
-        waitUntil { screen.findViewById<View>(R.id.layoutLogin) != null }
+        waitFor { screen.findViewById<View>(R.id.layoutLogin) != null }
     }
 
     /** Asks for a code behind the captcha and types the one the stand-in sent. */
@@ -105,7 +107,7 @@ class RegisterTest {
         type(R.id.editPhone, phone)
         tap(R.id.textRequest)
         answerCaptcha("nc_message_h5")
-        waitUntil { Backend.get().lastCode(phone).let { it != null && it != before } }
+        waitFor { Backend.get().lastCode(phone).let { it != null && it != before } }
         type(R.id.editVerify, Backend.get().lastCode(phone))
     }
 

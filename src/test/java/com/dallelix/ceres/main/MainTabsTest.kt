@@ -19,11 +19,11 @@ import com.dallelix.ceres.download.DownloadDialog
 import com.dallelix.ceres.http.coroutines.CeresResult
 import com.dallelix.ceres.http.coroutines.connect
 import com.dallelix.ceres.http.params.BuyDigitalParams
-import com.dallelix.ceres.http.params.LoginParams
-import com.dallelix.ceres.http.params.RegisterParams
 import com.dallelix.ceres.login.activity.LoginActivity
 import com.dallelix.ceres.main.activity.MainActivity
 import com.dallelix.ceres.standin.CeresBackend
+import host.AccountSession
+import host.AccountSession.waitFor
 import host.Backend
 import kotlinx.coroutines.runBlocking
 import nomore.NoMoreModel
@@ -39,7 +39,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
-import kotlin.random.Random
 
 /**
  * The main screen's tabs against the backend stand-in: home list, login banner, Mine tab and the
@@ -65,7 +64,7 @@ class MainTabsTest {
         val main = startMain()
         val list = main.findViewById<RecyclerView>(R.id.listDigital)
 
-        waitUntil { list.adapter!!.itemCount > 0 && row(list, 0).text(R.id.textSaleStatus).isNotEmpty() }
+        waitFor { list.adapter!!.itemCount > 0 && row(list, 0).text(R.id.textSaleStatus).isNotEmpty() }
 
         // The stand-in has four products: a short first page, so the list ends there
         assertEquals(5, list.adapter!!.itemCount)
@@ -94,7 +93,7 @@ class MainTabsTest {
         idle()
         val info = main.findViewById<View>(R.id.layoutInfo)
         val grid = main.findViewById<View>(R.id.layoutDigital).findViewById<RecyclerView>(R.id.listDigital)
-        waitUntil { info.text(R.id.textUsername) == "用户" + phone.takeLast(4) && grid.adapter!!.itemCount > 0 }
+        waitFor { info.text(R.id.textUsername) == "用户" + phone.takeLast(4) && grid.adapter!!.itemCount > 0 }
 
         assertTrue(info.text(R.id.textBlockchain).startsWith("0x"))
         assertEquals(2, grid.adapter!!.itemCount)
@@ -124,7 +123,7 @@ class MainTabsTest {
         backend.publishVersion("9.9.9", "Faster lists")
         try {
             startMain()
-            waitUntil { ShadowDialog.getLatestDialog() is DownloadDialog }
+            waitFor { ShadowDialog.getLatestDialog() is DownloadDialog }
             val dialog = ShadowDialog.getLatestDialog()
             assertEquals("Faster lists", dialog.findViewById<TextView>(R.id.textMessage).text.toString())
 
@@ -170,13 +169,8 @@ class MainTabsTest {
 
     /** A new account that bought one product and paid for it, logged in as the login screen does. */
     private fun logInWithOneCollection(): String = runBlocking {
-        val phone = "139" + Random.nextInt(10_000_000, 99_999_999)
-        val account = RetrofitHolder.accountService
-        connect { account.requestVerifyCode(phone, "nc_message_h5", "session", "sig", "token") }
-        connect { account.register(RegisterParams(phone, PASSWORD, backend.lastCode(phone), 0)) }
-        val login = connect { account.login(LoginParams(phone, PASSWORD, "nc_login_h5", "session", "sig", "token")) }
-        DataProvider.userInfo.authToken = (login as CeresResult.Success).data!!.token
-        RetrofitHolder.initRetrofit()
+        val phone = AccountSession.newPhone()
+        AccountSession.signIn(phone)
         val order = connect { RetrofitHolder.service.buyDigital(BuyDigitalParams(1, "nc_activity_h5", "session", "sig", "token")) }
         backend.markOrderPaid((order as CeresResult.Success).data!!.OrderId)
         phone
@@ -187,17 +181,4 @@ class MainTabsTest {
     private fun View.text(id: Int): String = findViewById<TextView>(id).text.toString()
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-
-    private fun waitUntil(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 5000
-        while (!runCatching(condition).getOrDefault(false)) {
-            check(System.currentTimeMillis() < end) { "timed out" }
-            idle()
-            Thread.sleep(20)
-        }
-    }
-
-    private companion object {
-        const val PASSWORD = "secret123"
-    }
 }

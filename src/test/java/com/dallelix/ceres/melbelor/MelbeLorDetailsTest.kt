@@ -16,6 +16,7 @@ import com.dallelix.ceres.fullscreen.activity.FullScreenActivity
 import com.dallelix.ceres.melbelor.activity.MelbeLorDetailsActivity
 import com.huawei.hms.scene.sdk.render.RenderView
 import com.huawei.hms.scene.sdk.render.SceneKit
+import host.AccountSession.waitFor
 import host.ShadowMMKV
 import host.scene.SceneEngine
 import org.junit.Assert.assertEquals
@@ -54,7 +55,7 @@ class MelbeLorDetailsTest {
         val app = RuntimeEnvironment.getApplication()
         MelbeLorDetailsActivity.start(app, cowryId)
         val controller = Robolectric.buildActivity(MelbeLorDetailsActivity::class.java, shadowOf(app).nextStartedActivity).setup()
-        StandInUser.waitFor { controller.get().text(R.id.textDigitalHash).isNotEmpty() }
+        waitFor { controller.get().text(R.id.textDigitalHash).isNotEmpty() }
         return controller
     }
 
@@ -88,7 +89,7 @@ class MelbeLorDetailsTest {
 
         val activity = open().get()
         val scene = activity.findViewById<RenderView>(R.id.renderDigital).scene
-        StandInUser.waitFor { SceneEngine.entity(scene.handle, "forest.glb") != 0L }
+        waitFor { SceneEngine.entity(scene.handle, "forest.glb") != 0L }
 
         val model = File(activity.cacheDir, "forest.glb").path
         assertEquals(View.GONE, activity.findViewById<View>(R.id.barLoading).visibility)
@@ -103,7 +104,7 @@ class MelbeLorDetailsTest {
         val details = open()
         details.get().findViewById<View>(R.id.viewConvertBg).performClick()
         var next: Intent? = null
-        StandInUser.waitFor { next = shadowOf(details.get()).nextStartedActivity; next != null }
+        waitFor { next = shadowOf(details.get()).nextStartedActivity; next != null }
         assertEquals(ReceiptAddressActivity::class.java.name, next!!.component!!.className)
         assertEquals(details.get().getString(R.string.receipt_address_add_hint), ShadowToast.getTextOfLatestToast())
 
@@ -113,15 +114,15 @@ class MelbeLorDetailsTest {
             .zip(listOf("浙江省", "杭州市", "西湖区", "文三路 1 号", "张三", "13900001111"))
             .forEach { (row, value) -> address.get().findViewById<View>(row).findViewById<EditText>(R.id.editAddress).setText(value) }
         address.get().findViewById<View>(R.id.textSave).performClick()
-        StandInUser.waitFor { address.get().isFinishing }
+        waitFor { address.get().isFinishing }
         address.pause()
         details.resume()
         address.stop().destroy()
 
         details.get().findViewById<View>(R.id.viewConvertBg).performClick()
-        StandInUser.waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
+        waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        StandInUser.waitFor { convertType() == 2 }
+        waitFor { convertType() == 2 }
 
         assertEquals(details.get().getString(R.string.converting), details.get().text(R.id.textConvert))
     }

@@ -5,17 +5,13 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Color
-import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.network.RetrofitHolder
 import com.dallelix.ceres.R
-import com.dallelix.ceres.data.mmkv.DataProvider
 import com.dallelix.ceres.http.coroutines.CeresResult
 import com.dallelix.ceres.http.coroutines.connect
-import com.dallelix.ceres.http.params.LoginParams
-import com.dallelix.ceres.http.params.RegisterParams
 import com.dallelix.ceres.invite.activity.InviteListActivity
 import com.dallelix.ceres.rank.activity.RankActivity
 import com.dallelix.ceres.standin.CeresBackend
@@ -25,11 +21,12 @@ import com.google.zxing.common.HybridBinarizer
 import com.google.zxing.qrcode.QRCodeReader
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX
 import com.tencent.mm.opensdk.modelmsg.WXImageObject
+import host.AccountSession
+import host.AccountSession.waitFor
 import host.Backend
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Assert.fail
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -41,7 +38,6 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import screen.composeBitmap
 import screen.createQrBitmap
-import java.time.Duration
 
 /** The rank list, the invite list and its WeChat share, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -65,12 +61,11 @@ class RankInviteTest {
 
     @Test
     fun rankTileOpensTheRankListWithTitlesAndRows() {
-        register(RANKED)
-        login(RANKED)
+        AccountSession.signIn(RANKED)
 
         val rank = openRank()
         val list = rank.findViewById<RecyclerView>(R.id.rankList)
-        waitUntil { list.childCount > 1 }
+        waitFor { list.childCount > 1 }
 
         assertEquals("邀请排行榜", rank.text(R.id.textNum))
         assertEquals("用户", rank.text(R.id.textUser))
@@ -84,10 +79,9 @@ class RankInviteTest {
 
     @Test
     fun inviteListSharesItsQrImageToWeChat() {
-        register(INVITER)
-        login(INVITER)
+        AccountSession.signIn(INVITER)
         val code = runBlocking { connect { RetrofitHolder.service.invitationCode() } }
-        register(FRIEND, (code as CeresResult.Success).data!!.userShareCode!!.toInt())
+        AccountSession.signUp(FRIEND, inviterCode = (code as CeresResult.Success).data!!.userShareCode!!.toInt())
 
         val rank = openRank()
         rank.findViewById<View>(R.id.textRefresh).performClick()
@@ -96,13 +90,13 @@ class RankInviteTest {
         assertEquals(InviteListActivity::class.java.name, inviteIntent.component?.className)
         val invite = Robolectric.buildActivity(InviteListActivity::class.java, inviteIntent).setup().get()
         val list = invite.findViewById<RecyclerView>(R.id.inviteList)
-        waitUntil { list.childCount > 1 }
+        waitFor { list.childCount > 1 }
         assertEquals("好友", invite.text(R.id.textInvite2))
         assertEquals("139****0003", list.getChildAt(0).text(R.id.textPhone))
         assertEquals("未购买", list.getChildAt(0).text(R.id.textBuy))
 
         // The share dialog opens once the QR image is composed.
-        waitUntil {
+        waitFor {
             invite.findViewById<View>(R.id.imgShare).performClick()
             ShadowDialog.getLatestDialog()?.isShowing == true
         }
@@ -134,27 +128,6 @@ class RankInviteTest {
         assertEquals("http://127.0.0.1/invite?code=7", decodeQr(Bitmap.createBitmap(composed, 112, 420, 150, 150)))
     }
 
-    private fun register(phone: String, inviterCode: Int = 0) = runBlocking {
-        val account = RetrofitHolder.accountService
-        connect { account.requestVerifyCode(phone, "nc_message_h5", "session", "sig", "token") }
-        connect { account.register(RegisterParams(phone, PASSWORD, backend.lastCode(phone), inviterCode)) }
-    }
-
-    private fun login(phone: String) = runBlocking {
-        val login = connect { RetrofitHolder.accountService.login(LoginParams(phone, PASSWORD, "nc_login_h5", "s", "s", "t")) }
-        DataProvider.userInfo.authToken = (login as CeresResult.Success).data!!.token
-        RetrofitHolder.initRetrofit()
-    }
-
-    private fun waitUntil(condition: () -> Boolean) {
-        repeat(150) {
-            if (condition()) return
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            Thread.sleep(20)
-        }
-        fail("condition not met in time")
-    }
-
     private fun Activity.text(id: Int) = findViewById<TextView>(id).text.toString()
 
     private fun View.text(id: Int) = findViewById<TextView>(id).text.toString()
@@ -167,7 +140,6 @@ class RankInviteTest {
     }
 
     private companion object {
-        const val PASSWORD = "secret123"
         const val RANKED = "13911110001"
         const val INVITER = "13911110002"
         const val FRIEND = "13911110003"
