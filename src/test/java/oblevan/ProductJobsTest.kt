@@ -1,10 +1,8 @@
-// Pending: this test belongs in src/test/java/oblevan/ once the product screen and the pay return
-// are in the build, i.e. after issues 6, 7, 10 and 14 are merged: AuthCheck (its login string) and
-// CaptchaAliDialog/CaptchaJsBridge (dialog_captcha), CeresDownload, SceneController and the 3D
-// engine shadows, DorveNexActivity. It passed with those in place.
 package oblevan
 
 import android.app.Activity
+import android.content.ComponentName
+import android.content.pm.ActivityInfo
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
@@ -30,6 +28,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowStatFs
@@ -52,12 +51,17 @@ class ProductJobsTest {
 
     private fun Activity.text(id: Int) = findViewById<TextView>(id).text.toString()
 
-    private fun openProduct(id: Long): Activity {
+    private fun openProduct(id: Long): Activity = productScreen(id).get()
+
+    private fun productScreen(id: Long): ActivityController<ObleVanActivity> {
         ObleVanActivity.launch(host, id, "")
         // Robolectric keeps each start in two queues; this one is taken from both
         shadowOf(host).nextStartedActivityForResult
-        return Robolectric.buildActivity(ObleVanActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+        return Robolectric.buildActivity(ObleVanActivity::class.java, shadowOf(host).nextStartedActivity).setup()
     }
+
+    private fun Activity.modelShown() =
+        SceneEngine.entity(findViewById<RenderView>(R.id.renderDigital).scene.handle, "forest.glb") != 0L
 
     @Test
     fun productShowsPriceSaleStatusAndCountdown() {
@@ -76,18 +80,25 @@ class ProductJobsTest {
     }
 
     @Test
-    fun aThreeDProductShowsItsDownloadedModelInTheHeader() {
+    fun aThreeDProductShowsItsModelInTheHeaderAndAgainOnComingBack() {
         // Aria checks the free space first; Robolectric's disk has none unless it is given some.
         ShadowStatFs.registerStats(RuntimeEnvironment.getApplication().cacheDir, 256, 256, 256)
         ShadowMMKV.reset() // its stores outlive a test: no model path cached by another one
         Shopper()
 
-        val product = openProduct(4) // the stand-in's 3D product
-        waitFor { product.findViewById<RenderView>(R.id.renderDigital) != null } // the header comes with the product
-        val scene = product.findViewById<RenderView>(R.id.renderDigital).scene
-        waitFor { SceneEngine.entity(scene.handle, "forest.glb") != 0L }
-
+        val screen = productScreen(4) // the stand-in's 3D product
+        val product = screen.get()
+        waitFor { product.modelShown() }
         assertEquals(View.GONE, product.findViewById<View>(R.id.barLoading).visibility)
+        val name = product.text(R.id.textName)
+        val sales = product.text(R.id.textAmount)
+
+        // The user opens the order screen over it, then comes back: the header is shown again
+        screen.pause().stop().restart().resume()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // the row's change animation ends
+        waitFor { product.modelShown() }
+        assertEquals(name, product.text(R.id.textName))
+        assertEquals(sales, product.text(R.id.textAmount))
     }
 
     @Test
@@ -132,6 +143,9 @@ class ProductJobsTest {
         shopper.backend.markOrderPaid(orderId)
         val entry = Robolectric.buildActivity(WXPayEntryActivity::class.java).create().get()
         entry.onResp(PayResp().apply { errCode = 0 })
+        // Its launch mode brings the open order screen back, past the entry activity above it
+        val launchMode = host.packageManager.getActivityInfo(ComponentName(host, OrderDetailsActivity::class.java), 0).launchMode
+        assertEquals(ActivityInfo.LAUNCH_SINGLE_TASK, launchMode)
         screen.newIntent(shadowOf(entry).nextStartedActivity)
 
         waitFor { details.text(R.id.textPurchaseStatus) == "已支付" }

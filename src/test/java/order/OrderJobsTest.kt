@@ -53,7 +53,7 @@ class OrderJobsTest {
     }
 
     @Test
-    fun payingSendsTheWeChatRequestOfThePayArgsAndTheOrderStaysUnpaid() {
+    fun payingSendsTheWeChatRequestOfThePayArgsAndRefreshShowsTheOrderOncePaid() {
         val orderId = shopper.buy(1)
         OrderDetailsActivity.start(host, orderId)
         val details = Robolectric.buildActivity(OrderDetailsActivity::class.java,
@@ -73,6 +73,13 @@ class OrderJobsTest {
         assertEquals("Sign=WXPay", req.packageValue)
         assertEquals(orderId, PayMonitor.orderId())
         assertEquals(1, shopper.orderStatus(orderId))
+
+        // Paid meanwhile, though WeChat did not come back: the header's refresh shows it paid
+        shopper.backend.markOrderPaid(orderId)
+        val refresh = details.findViewById<TextView>(R.id.textRefresh)
+        assertEquals("Refresh", refresh.text.toString())
+        refresh.performClick()
+        waitFor { details.text(R.id.textPurchaseStatus) == "已支付" }
     }
 
     @Test

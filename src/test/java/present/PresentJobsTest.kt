@@ -1,7 +1,9 @@
 package present
 
 import android.app.Activity
+import android.content.ComponentName
 import android.content.Intent
+import android.content.pm.ActivityInfo
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -10,6 +12,8 @@ import com.dallelix.ceres.R
 import com.dallelix.ceres.dorvenex.activity.DorveNexActivity
 import com.dallelix.ceres.present.activity.PresentNoteActivity
 import com.dallelix.ceres.presentlist.activity.PresentListActivity
+import com.dallelix.ceres.wxapi.WXPayEntryActivity
+import com.tencent.mm.opensdk.modelpay.PayResp
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -100,9 +104,13 @@ class PresentJobsTest {
         val controller = openOrder(presentOrder())
         fixture.backend.markTransferPaid(controller.get().intent.getLongExtra("orderId", 0))
 
-        // WeChat's pay callback returns to the open order screen
-        DorveNexActivity.startWithPresentResult(app, true)
-        controller.newIntent(next())
+        // WeChat's pay callback returns to the open order screen: its launch mode brings it back,
+        // past the entry activity above it
+        val entry = Robolectric.buildActivity(WXPayEntryActivity::class.java).create().get()
+        entry.onResp(PayResp().apply { errCode = 0 })
+        val launchMode = app.packageManager.getActivityInfo(ComponentName(app, DorveNexActivity::class.java), 0).launchMode
+        assertEquals(ActivityInfo.LAUNCH_SINGLE_TASK, launchMode)
+        controller.newIntent(shadowOf(entry).nextStartedActivity)
 
         waitFor { text(controller.get(), R.id.textPurchaseStatus) == "已完成" }
         assertEquals(View.GONE, controller.get().findViewById<View>(R.id.textPay).visibility)

@@ -65,6 +65,9 @@ class FullScreenJobTest {
         assertTrue(node.getComponent(Transform.descriptor()).rotation.w < 0.99f)
         assertEquals("Forest", controller.get().findViewById<TextView>(R.id.textDigitalName).text)
 
+        // A dialog over it pauses the screen and leaves the model in place; back releases it once
+        controller.pause().resume()
+        assertTrue(SceneEngine.isLive(scene.handle) && SceneEngine.isLive(node.handle))
         controller.pause().stop().destroy()
         assertFalse(SceneEngine.isLive(scene.handle))
     }

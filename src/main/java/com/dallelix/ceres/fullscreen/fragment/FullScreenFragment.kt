@@ -59,6 +59,8 @@ class FullScreenFragment : BaseFragment() {
     override fun onDestroyView() {
         super.onDestroyView()
         lifecycle.removeObserver(viewModel)
+        // The state observer stops with the view, so leaving the screen releases the scene here.
+        contentPresenter.renderer.release()
     }
 
 }

@@ -23,8 +23,8 @@ class FullScreenViewModel : ViewModel(), DefaultLifecycleObserver {
      * This lifecycle callback replaces state with a new ValuePairModel(enabled = true), which
      * drops the name and path set by loadArguments.
      */
-    override fun onPause(owner: LifecycleOwner) {
-        super.onPause(owner)
+    override fun onDestroy(owner: LifecycleOwner) {
+        super.onDestroy(owner)
         state.setValue(
             ValuePairModel(
                 enabled = true

@@ -29,8 +29,14 @@ class ObleVanFragment : BaseFragment() {
             dialogState.observe(viewLifecycleOwner, { framePresenter.bindModel(it) })
             // The model follows the screen's lifecycle to pause and resume the header.
             viewLifecycleOwner.lifecycle.addObserver(this)
-            fetchData()
         }
+    }
+
+    // Each time the screen is shown again the flags replace the header, so the real state is
+    // fetched after them.
+    override fun onStart() {
+        super.onStart()
+        viewModel.fetchData()
     }
 
     override fun onDestroyView() {

@@ -166,7 +166,7 @@ public class RigidBody extends Component {
     public RigidBody applyWorldTorqueImpulse(Vector3 worldTorque) {
         Assertion.assertNotNull(worldTorque, new ParamsException(500001, "torque can not be null"));
         try {
-            Node.getNodeApi().rigidBodyApplyTorqueImpulse(getHandle(), worldTorque);
+            Node.getNodeApi().rigidBodyApplyWorldTorqueImpulse(getHandle(), worldTorque);
         } catch (RemoteException e) {
             Placeholder.doNothing();
         }
