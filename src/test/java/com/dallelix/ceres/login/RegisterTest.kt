@@ -81,6 +81,7 @@ class RegisterTest {
         screen.type(R.id.editPasswordAgain, "password04")
         screen.tap(R.id.textRegister)
         assertEquals("Please read and agree to the user agreement and the privacy policy first", ShadowToast.getTextOfLatestToast())
+        assertEquals("I have read and agree to the User agreement和Privacy policy", screen.text(R.id.textAgree))
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61))
         assertEquals("Get code", screen.text(R.id.textRequest))

@@ -5,6 +5,7 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Color
+import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -100,6 +101,9 @@ class RankInviteTest {
             invite.findViewById<View>(R.id.imgShare).performClick()
             ShadowDialog.getLatestDialog()?.isShowing == true
         }
+        // A bottom sheet as wide as the screen, so its labels stand apart
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(invite.window.decorView.width, ShadowDialog.getLatestDialog().window!!.decorView.width)
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.imgWechat).performClick()
 
         val sent: Intent = shadowOf(app).nextStartedActivity
