@@ -51,9 +51,8 @@ class MainViewModel : ViewModel() {
         viewModelScope.launch {
 
             val result = connect {
-                // page++ runs inside the request lambda, so page advances before the result is
-                // known; a failed request still moves to the next page.
-                RetrofitHolder.instance.getCeresRetrofit().accountService.requestDigitalList(page++)
+                // page advances only after a successful request, so a failed page is requested again.
+                RetrofitHolder.instance.getCeresRetrofit().accountService.requestDigitalList(page)
             }
 
             if (result is CeresResult.Success) {
@@ -65,7 +64,9 @@ class MainViewModel : ViewModel() {
                 // synchronously.
                 uiState.value = toSaleListUi(data)
 
-                // page 已在请求时自增，第 1 页请求完成后为 2
+                page++
+
+                // page 在请求成功后自增，第 1 页请求完成后为 2
                 if (page == 2) {
                     // 仅在第 1 页初始化时找一次
                     digitalId = findFirstStartedId(data)
