@@ -39,6 +39,7 @@ class MainItemPresenter(
         // previous bind left.
         model.icon?.let { showSaleStatus(it) }
         // Timestamp is treated as remaining milliseconds, not an absolute time.
+        countDownTimer?.cancel()
         model.timestamp?.let { startCountDown(it) }
         view.setOnClickListener { onItemClick(model, view) }
     }
