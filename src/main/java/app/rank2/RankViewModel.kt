@@ -39,12 +39,14 @@ class RankViewModel : ViewModel() {
 
     fun fetchData() {
         viewModelScope.launch {
+            val requestPage = page
             when (val result = connect {
-                // The page advances on every call, even when the request fails, so a failed page
-                // is skipped.
-                RetrofitHolder.instance.ceresRetrofit.service.actionRank(actionTag, page++)
+                // The page advances only when the request succeeds, so a failed page is
+                // requested again on the next call.
+                RetrofitHolder.instance.ceresRetrofit.service.actionRank(actionTag, requestPage)
             }) {
                 is CeresResult.Success<ActionRankEntity> -> {
+                    page = requestPage + 1
                     val data = result.data
                     rankLiveData.value = RankMapper.map(data)
                 }
