@@ -5,6 +5,7 @@ import android.content.Context
 import android.net.Uri
 import android.util.DisplayMetrics
 import android.view.WindowManager
+import androidx.core.view.doOnLayout
 import com.huawei.hms.scene.math.Quaternion
 import com.huawei.hms.scene.math.Vector3
 import com.huawei.hms.scene.sdk.render.Camera
@@ -116,7 +117,8 @@ class SceneController(val renderView: RenderView) {
     val windowManager =
       renderView.context.getSystemService(Context.WINDOW_SERVICE) as? WindowManager
         ?: return
-    // The display metrics are read here, yet the camera aspect below stays fixed at 1.
+    // The display metrics set the camera aspect until the render view is laid out; then its own
+    // size does, as the headers' views are square.
     val display = DisplayMetrics().also { windowManager.defaultDisplay.getMetrics(it) }
 
     val cameraNode = renderView.scene.createNode("mainCameraNode")
@@ -125,7 +127,8 @@ class SceneController(val renderView: RenderView) {
     mainCamera.setNearClipPlane(0.1f)
     mainCamera.setFarClipPlane(1000f)
     mainCamera.setFOV(60f)
-    mainCamera.setAspect(1f)
+    mainCamera.setAspect(display.widthPixels.toFloat() / display.heightPixels)
+    renderView.doOnLayout { if (it.height > 0) mainCamera.setAspect(it.width.toFloat() / it.height) }
     mainCamera.setActive(true)
     // The camera sits 30 units along +Z, well inside the 0.1–1000 clip range.
     cameraNode.getComponent(Transform.descriptor()).setPosition(Vector3(0f, 0f, 30f))
