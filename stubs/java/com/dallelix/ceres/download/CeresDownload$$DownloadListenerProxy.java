@@ -2,7 +2,7 @@
 // generates for CeresDownload: Aria's ProxyHelper finds it by the name "<class>$$DownloadListenerProxy"
 // when the object registers, and TaskSchedulers hands it each download event, which it passes on to
 // the method annotated for that event (@Download.onTaskStart, onTaskRunning, onTaskComplete,
-// onTaskCancel); events with no annotated method are dropped.
+// onTaskCancel, onTaskFail); events with no annotated method are dropped.
 package com.dallelix.ceres.download;
 
 import com.arialyy.aria.core.scheduler.AptNormalTaskListener;
@@ -29,6 +29,11 @@ public final class CeresDownload$$DownloadListenerProxy extends AptNormalTaskLis
     @Override
     public void onTaskCancel(final DownloadTask task) {
         obj.taskFail(task);
+    }
+
+    @Override
+    public void onTaskFail(final DownloadTask task, final Exception e) {
+        obj.taskError(task);
     }
 
     @Override

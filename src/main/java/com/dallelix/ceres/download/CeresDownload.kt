@@ -74,6 +74,12 @@ class CeresDownload constructor(
         finish(null)
     }
 
+    @Download.onTaskFail
+    fun taskError(task: DownloadTask?) {
+        Log.e("ceres", "download error.")
+        finish(null)
+    }
+
     fun unRegister() {
         Log.e("ceres", "download unregister.")
         Aria.download(this).unRegister()
