@@ -84,7 +84,7 @@ class DownloadDialog constructor(context: Context, val data: UpgradeAppEntity) :
 
     private fun download(url: String) {
         val request = DownloadManager.Request(Uri.parse(url))
-        request.setAllowedNetworkTypes(DownloadManager.Request.NETWORK_MOBILE)
+        request.setAllowedNetworkTypes(DownloadManager.Request.NETWORK_MOBILE or DownloadManager.Request.NETWORK_WIFI)
         request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED)
         request.setTitle(ResourceHelper.getString(R.string.download_title))
         request.setAllowedOverRoaming(false)
