@@ -44,6 +44,8 @@ fun unzipFile(sourcePath : String, targetDir : String) {
             while (inputStream?.read(b).also { length = it.intOrZero() }.intOrZero() > 0) {
                 outputStream.write(b, 0, length)
             }
+            outputStream.closeQuietly()
+            inputStream?.closeQuietly()
         }
     } catch (ignore: Exception) {
     } finally {
