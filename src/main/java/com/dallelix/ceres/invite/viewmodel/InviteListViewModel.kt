@@ -41,6 +41,7 @@ class InviteListViewModel : ViewModel(), DefaultLifecycleObserver {
         // The placeholder state is only a selected item with no data, shown until a request
         // succeeds.
         state.value = DetailItem(selected = true)
+        page = 1
     }
 
     fun fetchData() {
