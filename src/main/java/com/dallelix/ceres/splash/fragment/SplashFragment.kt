@@ -91,15 +91,21 @@ class SplashFragment:BaseFragment(),EasyPermissions.PermissionCallbacks,EasyPerm
         }
     }
 
+    private var pendingNavigation: Runnable? = null
+
     /**
-     * Opens the main screen 2000 ms later; each call posts a separate runnable.
+     * Opens the main screen 2000 ms later; each call replaces any earlier pending one.
      */
     fun scheduleNavigateToMain() {
-        MainDispatcher.postDelayed(2000L, object : Runnable {
+        val task = object : Runnable {
             override fun run() {
+                if (pendingNavigation !== this || !isAdded) return
+                pendingNavigation = null
                 navigateToMain()
             }
-        })
+        }
+        pendingNavigation = task
+        MainDispatcher.postDelayed(2000L, task)
     }
 
     override fun onRationaleAccepted(requestCode: Int) {
@@ -134,5 +140,10 @@ class SplashFragment:BaseFragment(),EasyPermissions.PermissionCallbacks,EasyPerm
     override fun onResume() {
         super.onResume()
         checkPrivacyAndStart()
+    }
+
+    override fun onPause() {
+        super.onPause()
+        pendingNavigation = null
     }
 }
