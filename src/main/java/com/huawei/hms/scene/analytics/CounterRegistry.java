@@ -14,7 +14,7 @@ public final class CounterRegistry {
      * Creates the counter on first use and then adds delta. Every caller with the same name gets
      * the same entry.
      */
-    public CounterEntry getOrCreateCounter(String name, long delta) {
+    public synchronized CounterEntry getOrCreateCounter(String name, long delta) {
         if (!counters.containsKey(name)) {
             CounterEntry entry = new CounterEntry();
             counters.put(name, entry);
