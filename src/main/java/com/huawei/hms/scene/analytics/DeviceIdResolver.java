@@ -136,15 +136,15 @@ public abstract class DeviceIdResolver {
             return new DeviceIdResult(IdentifierType.IMEI, serialNumber);
         }
 
-        // A UUID is generated once and cached; whether one is present decides between the two
-        // fallback branches below.
+        // A UUID is generated once and cached; whether one was already cached decides between the
+        // two fallback branches below.
         DeviceCache cache = AnalyticsManager.getManager().getDeviceCache();
+        boolean uuIdReused = !TextUtils.isEmpty(cache.getUuid());
+
         //1.uuid为空，则去生成一个uuid
-        if (TextUtils.isEmpty(cache.getUuid())) {
+        if (!uuIdReused) {
             cache.setUuid(UuidGenerator.generate());
         }
-
-        boolean uuIdReused = !TextUtils.isEmpty(cache.getUuid());
 
         //1.尝试获取SN
         String sn = getSerialNumber();
