@@ -1147,15 +1147,14 @@ public class NodeApiImpl extends INodeApi.Stub {
         kit = ApiChecks.checkKit(kit);
         Entity entity = EntityCache.getEntityView().get(entityHandle);
         entity = ApiChecks.checkNode(entity);
-        // Only the buffers recorded in vertexBuffers and indexBuffers are destroyed here. The map
-        // entries are left in place and the renderable component keeps its material, so a later
-        // planeRendererSet* call for the same handle finds the entry and destroys that buffer a
-        // second time.
-        VertexBuffer vxBuffer = vertexBuffers.get(entityHandle);
+        // Only the buffers recorded in vertexBuffers and indexBuffers are destroyed here. Their map
+        // entries are removed as well, so a later planeRendererSet* or deactivate call for the same
+        // handle does not destroy them again. The renderable component keeps its material.
+        VertexBuffer vxBuffer = vertexBuffers.remove(entityHandle);
         if (vxBuffer != null) {
             kit.getResourceManager().destroyVertexBuffer(vxBuffer);
         }
-        IndexBuffer idxBuffer = indexBuffers.get(entityHandle);
+        IndexBuffer idxBuffer = indexBuffers.remove(entityHandle);
         if (idxBuffer != null) {
             kit.getResourceManager().destroyIndexBuffer(idxBuffer);
         }
