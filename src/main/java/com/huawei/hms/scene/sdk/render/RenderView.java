@@ -188,7 +188,7 @@ public class RenderView extends SurfaceView {
   @Override
   public void onDraw(Canvas canvas) {
     super.onDraw(canvas);
-    if (surfaceReady && resumed) {
+    if (surfaceReady && resumed && renderer != null) {
       if (onBeginFrame()) {
         onDrawFrame();
         onEndFrame();
@@ -244,7 +244,7 @@ public class RenderView extends SurfaceView {
     if (renderer != null && background != null) {
       renderer.setBackgroundColor2(background);
     }
-    // Set even when createRenderer2 returns null, so onDraw may then reach a null renderer.
+    // Set even when createRenderer2 returns null; onDraw skips rendering without a renderer.
     surfaceReady = true;
     Analytics.getInstance().reportApiCall("RenderView#onSurfaceCreated", 0, startTime, java.lang.System.currentTimeMillis());
   }
@@ -254,8 +254,9 @@ public class RenderView extends SurfaceView {
    */
   public void onSurfaceDestroyed(SurfaceHolder holder) {
     long startTime = java.lang.System.currentTimeMillis();
-    // renderer and surfaceReady are left as they were, so the destroyed renderer stays referenced.
+    // surfaceReady is kept so onDestroy still destroys the scene; the freed renderer is dropped.
     renderEngine.destroyRenderer2(renderer);
+    renderer = null;
     Analytics.getInstance().reportApiCall("RenderView#onSurfaceDestroyed", 0, startTime, java.lang.System.currentTimeMillis());
   }
 
