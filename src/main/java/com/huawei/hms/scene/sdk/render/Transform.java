@@ -243,9 +243,9 @@ public class Transform extends Component {
         public Component create(Node node) {
             boolean ret = true;
             try {
-                // This call goes to addAnimatorComponent, not a transform-specific method, and its
-                // result decides whether a Transform is returned.
-                ret = Node.getNodeApi().addAnimatorComponent(node.getHandle());
+                // The result of adding the transform component decides whether a Transform is
+                // returned.
+                ret = Node.getNodeApi().addTransformComponent(node.getHandle());
             } catch (RemoteException remoteException) {
                 Placeholder.doNothing();
             }
