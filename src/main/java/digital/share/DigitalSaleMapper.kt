@@ -66,7 +66,7 @@ fun getWaitCountdownMillis(status: Int?, sellTime: Int?, now: Int): Long? {
 
 fun toDetailUi(id: Long, entity: DigitalListEntity?, response: DigitalSaleStatusResponse?): UpgradeAppModel {
     val product = entity?.products?.firstOrNull { it.id == id } ?: return UpgradeAppModel()
-    val serverTime = entity.serverTime ?: 0
+    val serverTime = (response?.serverTime ?: 0L).toInt()
     val menu = MenuItemModel(
         id = id,
         title = product.product_name,
