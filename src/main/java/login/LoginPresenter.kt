@@ -135,7 +135,7 @@ internal class LoginPresenter(view: LoginContentView) :
         // The password variation flag is always included; visibility depends on whether the
         // visible-password variation is added to it.
         view.editPassword.inputType = (if (isVisible) {
-            InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
+            InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
         } else {
             InputType.TYPE_CLASS_TEXT
         }) or InputType.TYPE_TEXT_VARIATION_PASSWORD
