@@ -48,6 +48,10 @@ class RegisterPresenter(view: RegisterContentView) :
 
     private var captchaDialog: Dialog? = null
 
+    private var captchaPhone: String = ""
+
+    private var captchaWithInvitation: Boolean = false
+
     init {
         // 文字变化监听
         setupTextWatchers()
@@ -289,16 +293,18 @@ class RegisterPresenter(view: RegisterContentView) :
      * 验证码弹窗
      */
     private fun showCaptcha(withInvitation: Boolean, phone: String) {
+        captchaPhone = phone
+        captchaWithInvitation = withInvitation
         if (captchaDialog == null) {
-            // The dialog and its callback are built once and then reused. withInvitation and phone
-            // are captured on that first call, so later calls keep the first call's values.
+            // The dialog and its callback are built once and then reused. The callback reads
+            // withInvitation and phone from fields set on every call, so it uses the latest values.
             captchaDialog = CaptchaAliDialog(getView().context, "nc_message_h5") { sessionToken, sessionId, sig ->
-                if (withInvitation) {
-                    registerViewModel.fetchVerifyCode(phone, sessionToken, sessionId, sig)
+                if (captchaWithInvitation) {
+                    registerViewModel.fetchVerifyCode(captchaPhone, sessionToken, sessionId, sig)
                     trackRegisterCaptcha()
                 } else {
                     registerViewModel.fetchForgetPasswordVerifyCode(
-                        phone,
+                        captchaPhone,
                         sessionToken,
                         sessionId,
                         sig
