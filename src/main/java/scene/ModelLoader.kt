@@ -37,8 +37,11 @@ internal class ModelLoader(
     }
 
     override fun onLoaded(model: Model) {
-        // If the view is gone, the loaded model is neither stored nor destroyed here.
-        val view = viewRef.get() ?: return
+        // If the view is gone, the loaded model is released at once instead of being stored.
+        val view = viewRef.get() ?: run {
+            Model.destroy(model)
+            return
+        }
 
         // A load that finishes after the activity is destroyed is released at once instead of
         // being attached to a dead scene.
