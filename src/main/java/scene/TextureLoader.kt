@@ -29,8 +29,11 @@ class TextureLoader(
     }
 
     override fun onLoaded(texture: Texture) {
-        // With the view already collected, the texture is dropped without a callback.
-        val view = viewRef.get() ?: return
+        // With the view already collected, the texture is released at once without a callback.
+        val view = viewRef.get() ?: run {
+            Texture.destroy(texture)
+            return
+        }
 
         // A late load for a destroyed activity is released immediately.
         if (view.findActivity()?.isDestroyed.orFalse()) {
