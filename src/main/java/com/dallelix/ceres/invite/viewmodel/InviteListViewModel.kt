@@ -31,8 +31,8 @@ class InviteListViewModel : ViewModel(), DefaultLifecycleObserver {
 
     private var actionTag = ""
     /**
-     * The page starts at 1 and is advanced after each fetchData request, so a repeated call asks
-     * for the next page.
+     * The page starts at 1 and is advanced after each successful fetchData request, so a repeated
+     * call asks for the next page and a failed page is asked for again.
      */
     private var page = 1
 
@@ -46,11 +46,13 @@ class InviteListViewModel : ViewModel(), DefaultLifecycleObserver {
 
     fun fetchData() {
         viewModelScope.launch {
+            val requestPage = page
             val result = connect {
-                RetrofitHolder.ceresRetrofit.service.mineInvite(actionTag, page++)
+                RetrofitHolder.ceresRetrofit.service.mineInvite(actionTag, requestPage)
             }
             // Failures are ignored, so state keeps its previous value.
             if (result is CeresResult.Success) {
+                page = requestPage + 1
                 state.value = ShareHelper.toDetailItem(result.data)
             }
         }
