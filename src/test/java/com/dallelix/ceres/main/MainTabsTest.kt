@@ -74,6 +74,22 @@ class MainTabsTest {
     }
 
     @Test
+    fun aFailedFirstLoadIsAskedForAgainWhenTheScreenIsRebuilt() {
+        System.setProperty("ceres.api.baseUrl", "http://127.0.0.1:1")
+        RetrofitHolder.initRetrofit()
+        MainActivity.start(app)
+        val screen = Robolectric.buildActivity(MainActivity::class.java, shadowOf(app).nextStartedActivity).setup()
+        repeat(20) { idle(); Thread.sleep(25) }
+        assertEquals(0, screen.get().findViewById<RecyclerView>(R.id.listDigital).adapter!!.itemCount)
+
+        Backend.get()
+        val list = screen.recreate().get().findViewById<RecyclerView>(R.id.listDigital)
+
+        waitFor { list.adapter!!.itemCount > 0 && row(list, 0).text(R.id.textSaleStatus).isNotEmpty() }
+        assertEquals("晨曦 · 数字藏品", row(list, 0).text(R.id.textName))
+    }
+
+    @Test
     fun loginBannerOpensLogin() {
         val main = startMain()
         val banner = main.findViewById<View>(R.id.layoutLogin)
