@@ -87,6 +87,9 @@ class RegisterTest {
         assertEquals("Get code", screen.text(R.id.textRequest))
         assertTrue(screen.findViewById<View>(R.id.textRequest).isEnabled)
         assertEquals(null, runBlocking { login("13700000004", "password04") })
+
+        // A corrected number gets the next code
+        screen.requestCode("13700000005")
     }
 
     private fun register(phone: String, password: String, invitation: String) {
