@@ -76,7 +76,13 @@ class SplashStartTest {
         assertEquals(MainActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
 
         ShadowDialog.reset()
-        start()
+        shadowOf(app).clearNextStartedActivities()
+        val again = Robolectric.buildActivity(SplashActivity::class.java, activity.intent).setup()
         assertNull(privacyDialog())
+        // Leaving and coming back within the two seconds still opens the main screen once
+        again.pause().resume()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+        assertEquals(MainActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
+        assertNull(shadowOf(app).nextStartedActivity)
     }
 }
