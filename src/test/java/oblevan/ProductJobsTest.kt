@@ -12,6 +12,7 @@ import com.dallelix.ceres.captcha.ali.CaptchaAliDialog
 import com.dallelix.ceres.oblevan.activity.ObleVanActivity
 import com.dallelix.ceres.orderdetails.activity.OrderDetailsActivity
 import com.dallelix.ceres.wxapi.WXPayEntryActivity
+import com.huawei.hms.scene.sdk.render.Camera
 import com.huawei.hms.scene.sdk.render.RenderView
 import com.huawei.hms.scene.sdk.render.SceneKit
 import com.tencent.mm.opensdk.modelpay.PayResp
@@ -90,6 +91,8 @@ class ProductJobsTest {
         val product = screen.get()
         waitFor { product.modelShown() }
         assertEquals(View.GONE, product.findViewById<View>(R.id.barLoading).visibility)
+        val camera = product.findViewById<RenderView>(R.id.renderDigital).scene.activeCameraNode
+        assertEquals(1f, camera.getComponent(Camera.descriptor()).aspect, 0.001f) // a square header
         val name = product.text(R.id.textName)
         val sales = product.text(R.id.textAmount)
 

@@ -52,6 +52,8 @@ class FullScreenJobTest {
         val camera = scene.activeCameraNode
         assertEquals(30f, camera.getComponent(Transform.descriptor()).position.z, 0f)
         assertEquals(60f, camera.getComponent(Camera.descriptor()).fov, 0f)
+        // The screen is taller than wide; the camera takes the view's own shape
+        assertEquals(view.width.toFloat() / view.height, camera.getComponent(Camera.descriptor()).aspect, 0.001f)
         assertTrue(SceneEngine.isLive(SceneEngine.value(scene.handle, "radiance") as Long))
         assertTrue(SceneEngine.isLive(SceneEngine.value(scene.handle, "irradiance") as Long))
 
