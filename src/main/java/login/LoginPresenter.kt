@@ -83,11 +83,11 @@ internal class LoginPresenter(view: LoginContentView) :
         val password = view.editPassword.length()
         // Passwords must be 8 to 15 characters; 7 or 16 shows a message and stops.
         if (password !in 8..15) {
-            Toast.makeText(view.context, 2131755301, Toast.LENGTH_SHORT).show()
+            Toast.makeText(view.context, R.string.login_password_length, Toast.LENGTH_SHORT).show()
             return
         }
         if (!view.editPhone.text.toString().isValidPhone()) {
-            Toast.makeText(view.context, 2131755140, Toast.LENGTH_LONG).show()
+            Toast.makeText(view.context, R.string.login_phone_invalid, Toast.LENGTH_LONG).show()
             return
         }
 
@@ -131,7 +131,7 @@ internal class LoginPresenter(view: LoginContentView) :
 
     private fun setPasswordVisible(isVisible: Boolean) {
         view.imgLook.tag = isVisible
-        view.imgLook.setImageResource(if (isVisible) 2131623970 else 2131623969)
+        view.imgLook.setImageResource(if (isVisible) R.mipmap.ic_password_visible else R.mipmap.ic_password_hidden)
         // The password variation flag is always included; visibility depends on whether the
         // visible-password variation is added to it.
         view.editPassword.inputType = (if (isVisible) {
@@ -149,9 +149,9 @@ internal class LoginPresenter(view: LoginContentView) :
      */
     private fun showRegisterPage(isRegister: Boolean) {
         val registerTitle = if (isRegister) {
-            ResourceHelper.getString(2131755360)
+            ResourceHelper.getString(R.string.login_register)
         } else {
-            ResourceHelper.getString(2131755302)
+            ResourceHelper.getString(R.string.register_reset_password)
         }
         Bundle().apply {
             putString("startRegister", registerTitle)

@@ -33,7 +33,7 @@ class MelbeLorItemPresenter(view: MelbeLorItemView): BasePresenter<MelbeLorItemV
         model.desc?.let { 
             // The desc field carries the image address here; the image is drawn with 8 dp
             // corners.
-            view.findViewById<ImageView>(R.id.imgDigital).loadImageWithPlaceholder(it, 8f.dpToPx(), 2131623944)
+            view.findViewById<ImageView>(R.id.imgDigital).loadImageWithPlaceholder(it, 8f.dpToPx(), R.mipmap.digital_placeholder)
         }
         // Fields are reused for other purposes: id fills the name, title the company, url the
         // blockchain.

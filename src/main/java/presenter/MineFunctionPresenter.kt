@@ -90,8 +90,8 @@ class MineFunctionPresenter(view: MineFunctionView): BasePresenter<MineFunctionV
             shareDialog = AlertDialog.Builder(view.context)
                 .setTitle(entity.title)
                 .setMessage(buildShareText(entity))
-                .setNegativeButton(2131755114) { di, which -> onDialogCancel(di, which) }
-                .setPositiveButton(2131755115) { di, which -> onDialogShare(entity, di, which) }
+                .setNegativeButton(R.string.common_cancel) { di, which -> onDialogCancel(di, which) }
+                .setPositiveButton(R.string.string_copy) { di, which -> onDialogShare(entity, di, which) }
                 .create()
         }
         // Skips show when already visible; a null shareDialog counts as not showing.

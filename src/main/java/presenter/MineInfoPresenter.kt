@@ -36,7 +36,7 @@ class MineInfoPresenter(view: MineInfoView): BasePresenter<MineInfoView, ShareOp
     override fun bindModel(model: ShareOption) {
         model.name?.let {
             // The name field carries the avatar address; corner radius comes from ScreenUtils.
-            view.findViewById<ImageView>(R.id.imgAvatar).loadImageWithPlaceholder(it, ScreenUtils.avatarRadius(), 2131623955)
+            view.findViewById<ImageView>(R.id.imgAvatar).loadImageWithPlaceholder(it, ScreenUtils.avatarRadius(), R.mipmap.avatar_default)
         }
         model.code?.let { view.findViewById<TextView>(R.id.textUsername).text = it }
         // An address makes the blockchain label visible again after an earlier bind hid it.
@@ -48,7 +48,7 @@ class MineInfoPresenter(view: MineInfoView): BasePresenter<MineInfoView, ShareOp
             // A true flag overrides the username and address set above, so this check must stay
             // after them; isInvisible keeps the label's space in the layout.
             if(it) {
-                view.findViewById<TextView>(R.id.textUsername).text = ResourceHelper.getString(2131755392)
+                view.findViewById<TextView>(R.id.textUsername).text = ResourceHelper.getString(R.string.mine_login_register)
                 view.findViewById<TextView>(R.id.textBlockchain).apply {
                     text = ""
                     isInvisible = true

@@ -72,30 +72,30 @@ class RegisterPresenter(view: RegisterContentView) :
             it.tag = !(it.tag as? Boolean).isTrue()
             // 根据状态，更换背景。
             it.background = if ((it.tag as? Boolean).isTrue()) {
-                ResHelper.getDrawable(2131624035)
+                ResHelper.getDrawable(R.mipmap.ic_agree_checked)
             } else {
-                ResHelper.getDrawable(2131624044)
+                ResHelper.getDrawable(R.mipmap.ic_agree_unchecked)
             }
         }
 
         val spannableString = SpannableStringBuilder()
         // 文字定义
-        spannableString.append(ResHelper.getString(2131755351))
+        spannableString.append(ResHelper.getString(R.string.register_agree_prefix))
 
         // 点击用户协议部分
         spannableString.append(makeLinkSpannable(
-            ResHelper.getString(2131755082),
+            ResHelper.getString(R.string.register_agree_deal),
             "file:///android_asset/protocol/deal.html",
-            ResHelper.getString(2131755202)))
+            ResHelper.getString(R.string.user_agreement)))
 
         // 普通和
         spannableString.append("和")
 
         // 点击隐私政策部分
         spannableString.append(makeLinkSpannable(
-            ResHelper.getString(2131755083),
+            ResHelper.getString(R.string.register_agree_privacy),
             "file:///android_asset/protocol/privacy.html",
-            ResHelper.getString(2131755222)))
+            ResHelper.getString(R.string.privacy_policy)))
 
         val textAgreeView = agreeView.findViewById<TextView>(R.id.textAgree)
         // LinkMovementMethod is needed for ClickableSpan clicks to reach onClick.
@@ -203,7 +203,7 @@ class RegisterPresenter(view: RegisterContentView) :
         if (phone.isValidPhone()) {
             showCaptcha(withInvitation, phone)
         } else {
-            Toast.makeText(getView().context, 2131755140, Toast.LENGTH_LONG).show()
+            Toast.makeText(getView().context, R.string.login_phone_invalid, Toast.LENGTH_LONG).show()
         }
     }
 
@@ -218,7 +218,7 @@ class RegisterPresenter(view: RegisterContentView) :
         // Store the new state in the tag, so the next click can read it and flip it.
         imgView.tag = visible
         imgView.setImageResource(
-            if (visible) 2131623970 else 2131623969
+            if (visible) R.mipmap.ic_password_visible else R.mipmap.ic_password_hidden
         )
 
         editText.inputType = if (visible) {
@@ -244,7 +244,7 @@ class RegisterPresenter(view: RegisterContentView) :
         val isChecked = (agreeView.findViewById<ImageView>(R.id.imgAgree).tag as? Boolean).isTrue()
         // The tick state is stored in the image's tag; a null or missing tag counts as not ticked.
         if (!isChecked) {
-            Toast.makeText(getView().context, 2131755084, Toast.LENGTH_SHORT)
+            Toast.makeText(getView().context, R.string.register_agree_first, Toast.LENGTH_SHORT)
                 .show()
             return
         }
@@ -267,17 +267,17 @@ class RegisterPresenter(view: RegisterContentView) :
         // Both passwords must be 8 to 15 characters, so a length of 7 or 16 is rejected before the
         // equality check.
         if (password.length !in 8..15) {
-            Toast.makeText(getView().context, 2131755301, Toast.LENGTH_SHORT).show()
+            Toast.makeText(getView().context, R.string.login_password_length, Toast.LENGTH_SHORT).show()
             return
         }
         val passwordAgain = getView().findViewById<EditText>(R.id.editPasswordAgain).text.toString()
         if (passwordAgain.length !in 8..15) {
-            Toast.makeText(getView().context, 2131755301, Toast.LENGTH_SHORT).show()
+            Toast.makeText(getView().context, R.string.login_password_length, Toast.LENGTH_SHORT).show()
             return
         }
         // The equality check runs only after both lengths have passed.
         if (password != passwordAgain) {
-            Toast.makeText(getView().context, 2131755307, Toast.LENGTH_SHORT).show()
+            Toast.makeText(getView().context, R.string.register_password_mismatch, Toast.LENGTH_SHORT).show()
             return
         }
 
@@ -355,7 +355,7 @@ class RegisterPresenter(view: RegisterContentView) :
      */
     private fun startCountdownTimer() {
         getView().findViewById<TextView>(R.id.textRequest).isEnabled = false
-        getView().findViewById<TextView>(R.id.textRequest).setTextColor(ResHelper.getColor(2131099758))
+        getView().findViewById<TextView>(R.id.textRequest).setTextColor(ResHelper.getColor(R.color.text_gray))
         // Cancel any running timer first, so that two timers never write to the same label.
         countDownTimer?.cancel()
         // Counts down 60 000 ms in 1000 ms ticks. onTick shows whole seconds left, so 59 500 ms
@@ -364,7 +364,7 @@ class RegisterPresenter(view: RegisterContentView) :
             override fun onTick(millisUntilFinished: Long) {
                 getView().findViewById<TextView>(R.id.textRequest).text =
                     ResHelper.getFormattedString(
-                        2131755365,
+                        R.string.register_countdown,
                         millisUntilFinished / 1000
                     )
             }
@@ -374,7 +374,7 @@ class RegisterPresenter(view: RegisterContentView) :
                 // queued UI task.
                 getView().post {
                     getView().findViewById<TextView>(R.id.textRequest).text =
-                        ResHelper.getString(2131755364)
+                        ResHelper.getString(R.string.register_request_code)
                     getView().findViewById<TextView>(R.id.textRequest).isEnabled =
                         true
                     val button = getView().findViewById<TextView>(R.id.textRequest)
@@ -420,9 +420,9 @@ class RegisterPresenter(view: RegisterContentView) :
 
         // 根据 withInvitation 的 Boolean 值来决定标题文本
         val title = if (withInvitation) {
-            ResHelper.getString(2131755362)
+            ResHelper.getString(R.string.register_title)
         } else {
-            ResHelper.getString(2131755302)
+            ResHelper.getString(R.string.register_reset_password)
         }
 
         // 根据变量变更标题栏
@@ -443,7 +443,7 @@ class RegisterPresenter(view: RegisterContentView) :
          */
         override fun updateDrawState(ds: TextPaint) {
             super.updateDrawState(ds)
-            ds.color = ResHelper.getColor(2131099761)
+            ds.color = ResHelper.getColor(R.color.protocol_link)
         }
     }
 }

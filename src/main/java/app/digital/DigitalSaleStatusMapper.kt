@@ -65,7 +65,7 @@ fun buildStatusState(
         buyBtn = statusDesc
         statusDesc = null
         buyBtnBg = R.drawable.purple_round4
-        buyBtnColor = ResourceHelper.getColor(2131099732)
+        buyBtnColor = ResourceHelper.getColor(R.color.product_buy_text)
 
         // Only SALE enables the button; other states leave buyBtnEnable null.
         buyBtnEnable = 1

@@ -52,7 +52,7 @@ class MineOrderContentPresenter(view: MineOrderContentView) : BasePresenter<Mine
     private fun initViews() {
         val header = view.findViewById<View>(R.id.commonHeader)
         header.findViewById<TextView>(R.id.textHeaderTitle).text =
-            ResourceHelper.getString(2131755219)
+            ResourceHelper.getString(R.string.order_list_title)
         header.findViewById<ImageView>(R.id.imgBack).setOnClickListener {
             ActivityUtils.finishActivity(view)
         }

@@ -9,6 +9,7 @@ import com.dallelix.ceres.http.response.OderListEntity
 import nomore.NoMoreModel
 import util.DigitalListModel
 import util.nullToZero
+import com.dallelix.ceres.R
 
 object OrderListMapper {
 
@@ -19,21 +20,21 @@ object OrderListMapper {
      * drawable.
      */
     fun statusStyle(status: Int?): Pair<Pair<String, Int>, Pair<Drawable?, Drawable?>>? = when (status) {
-        OrderStatus.WAIT.status -> (ResourceHelper.getString(2131755289) to ResourceHelper.getColor(2131099771)) to
-            (ResourceHelper.getDrawable(2131623999) to ResourceHelper.getDrawable(2131230814))
-        OrderStatus.CAST.status -> "" to ResourceHelper.getColor(2131099751) to (ResourceHelper.getDrawable(2131623998) to ResourceHelper.getDrawable(
-            2131230811
+        OrderStatus.WAIT.status -> (ResourceHelper.getString(R.string.order_list_status_wait) to ResourceHelper.getColor(R.color.order_status_wait_text)) to
+            (ResourceHelper.getDrawable(R.mipmap.order_list_wait) to ResourceHelper.getDrawable(R.drawable.order_status_wait_bg))
+        OrderStatus.CAST.status -> "" to ResourceHelper.getColor(R.color.order_status_cast_text) to (ResourceHelper.getDrawable(R.mipmap.order_list_cast) to ResourceHelper.getDrawable(
+            R.drawable.order_status_cast_bg
         ))
-        OrderStatus.PAY.status -> "" to ResourceHelper.getColor(2131099759) to (ResourceHelper.getDrawable(2131623996) to ResourceHelper.getDrawable(
-            2131230813
+        OrderStatus.PAY.status -> "" to ResourceHelper.getColor(R.color.order_status_pay_text) to (ResourceHelper.getDrawable(R.mipmap.order_list_pay) to ResourceHelper.getDrawable(
+            R.drawable.order_status_pay_bg
         ))
-        OrderStatus.CANCEL.status -> ResourceHelper.getString(2131755285) to ResourceHelper.getColor(2131099758) to (ResourceHelper.getDrawable(2131623992) to ResourceHelper.getDrawable(
-            2131230838
+        OrderStatus.CANCEL.status -> ResourceHelper.getString(R.string.order_list_status_cancel) to ResourceHelper.getColor(R.color.text_gray) to (ResourceHelper.getDrawable(R.mipmap.order_list_cancel) to ResourceHelper.getDrawable(
+            R.drawable.order_status_closed_bg
         ))
-        OrderStatus.REFUND.status -> "" to ResourceHelper.getColor(2131099758) to
-            (ResourceHelper.getDrawable(2131623997) to ResourceHelper.getDrawable(2131230838))
-        OrderStatus.COMPLETE.status -> ResourceHelper.getString(2131755286) to ResourceHelper.getColor(2131099752) to
-            (ResourceHelper.getDrawable(2131623993) to ResourceHelper.getDrawable(2131230812))
+        OrderStatus.REFUND.status -> "" to ResourceHelper.getColor(R.color.text_gray) to
+            (ResourceHelper.getDrawable(R.mipmap.order_list_refund) to ResourceHelper.getDrawable(R.drawable.order_status_closed_bg))
+        OrderStatus.COMPLETE.status -> ResourceHelper.getString(R.string.order_list_status_complete) to ResourceHelper.getColor(R.color.order_status_complete_text) to
+            (ResourceHelper.getDrawable(R.mipmap.order_list_complete) to ResourceHelper.getDrawable(R.drawable.order_status_complete_bg))
         else -> null
     }
 

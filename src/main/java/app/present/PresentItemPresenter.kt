@@ -19,7 +19,7 @@ class PresentItemPresenter(view: PresentItemView) : BasePresenter<PresentItemVie
     override fun bindModel(model: ThemeEntry) {
         model.title?.let {
             val imgDigital = view.findViewById<ImageView>(R.id.imgDigital)
-            imgDigital.loadImageWithPlaceholder(it, ScreenUtils.imageRadius(), 2131623944)
+            imgDigital.loadImageWithPlaceholder(it, ScreenUtils.imageRadius(), R.mipmap.digital_placeholder)
         }
         model.subtitle?.let {
             view.findViewById<TextView>(R.id.textName).text = it

@@ -63,7 +63,7 @@ class PresentListPresenter(view: PresentListContentView) : BasePresenter<Present
         }
         val header = view.findViewById<View>(R.id.commonHeader)
         header.findViewById<TextView>(R.id.textHeaderTitle).text =
-            ResourceHelper.getString(2131755332)
+            ResourceHelper.getString(R.string.present_list_title)
         header.findViewById<ImageView>(R.id.imgBack).setOnClickListener {
             ActivityUtils.finishActivity(view)
         }

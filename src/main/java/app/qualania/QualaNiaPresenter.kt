@@ -28,7 +28,7 @@ class QualaNiaPresenter(view: QualaNiaView) :
                 avatar,
                 ScreenUtils.screenWidth(),
                 // placeholder image resource
-                2131623955
+                R.mipmap.avatar_default
             )
         }
         val fileUrl = model.url

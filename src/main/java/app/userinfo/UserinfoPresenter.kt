@@ -62,7 +62,7 @@ class UserinfoPresenter(view: UserinfoContentView) : BasePresenter<UserinfoConte
         view.findViewById<View>(R.id.viewAddressBg).setOnClickListener { onAddressClick(view) }
         view.findViewById<View>(R.id.commonHeader)
             .findViewById<TextView>(R.id.textHeaderTitle)
-            .text = ResourceHelper.getString(2131755217)
+            .text = ResourceHelper.getString(R.string.userinfo_title)
         view.findViewById<View>(R.id.commonHeader)
             .findViewById<ImageView>(R.id.imgBack)
             .setOnClickListener { onBackClick(view) }

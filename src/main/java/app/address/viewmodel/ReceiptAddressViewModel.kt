@@ -15,6 +15,7 @@ import com.dallelix.ceres.http.params.ReceiptAddressParams
 import com.dallelix.ceres.http.response.ReceiptAddressEntity
 import kotlinx.coroutines.launch
 import screen.AppContextHolder
+import com.dallelix.ceres.R
 
 /**
  * 收货地址页的 ViewModel。
@@ -62,7 +63,7 @@ class ReceiptAddressViewModel : ViewModel() {
             if (result is CeresResult.Success<*>) {
                 // Uses the current activity rather than the caller's, so the toast and finish
                 // apply to whichever activity is in front when the request completes.
-                Toast.makeText(AppContextHolder.currentActivity, 2131755052, Toast.LENGTH_SHORT).show()
+                Toast.makeText(AppContextHolder.currentActivity, R.string.receipt_address_saved, Toast.LENGTH_SHORT).show()
                 AppContextHolder.currentActivity.finish()
             }
 

@@ -62,7 +62,7 @@ class SettingsPresenter(view: SettingsContentView) : BasePresenter<SettingsConte
         AlertDialog.Builder(view.context)
             .setTitle(entity.service_title)
             .setMessage(entity.serviceContent)
-            .setPositiveButton(2131755118, ::onDismissClicked)
+            .setPositiveButton(R.string.common_confirm, ::onDismissClicked)
             .create()
             .show()
     }
@@ -72,7 +72,7 @@ class SettingsPresenter(view: SettingsContentView) : BasePresenter<SettingsConte
         if (isTrue(entity.iSAndroidShowUpdateView)) {
             DownloadDialog(view.context, entity).show()
         } else {
-            Toast.makeText(view.context, 2131755394, Toast.LENGTH_SHORT).show()
+            Toast.makeText(view.context, R.string.settings_latest_version, Toast.LENGTH_SHORT).show()
         }
     }
 
@@ -103,21 +103,21 @@ class SettingsPresenter(view: SettingsContentView) : BasePresenter<SettingsConte
 
     fun bindHeader() {
         val header = view.findViewById<View>(R.id.commonHeader)
-        header.findViewById<TextView>(R.id.textHeaderTitle).text = getString(2131755225)
+        header.findViewById<TextView>(R.id.textHeaderTitle).text = getString(R.string.settings_title)
         header.findViewById<ImageView>(R.id.imgBack).setOnClickListener(::onBackClicked)
     }
 
     fun bindInfoItem() {
         val item = view.findViewById<View>(R.id.layoutInfo)
-        item.findViewById<ImageView>(R.id.imgIcon).background = getDrawable(2131624047)
-        item.findViewById<TextView>(R.id.textName).text = getString(2131755217)
+        item.findViewById<ImageView>(R.id.imgIcon).background = getDrawable(R.mipmap.ic_settings_info)
+        item.findViewById<TextView>(R.id.textName).text = getString(R.string.userinfo_title)
         item.setOnClickListener(::onInfoClicked)
     }
 
     fun bindUpdateItem() {
         val item = view.findViewById<View>(R.id.layoutUpdate)
-        item.findViewById<ImageView>(R.id.imgIcon).background = getDrawable(2131624041)
-        item.findViewById<TextView>(R.id.textName).text = getString(2131755227)
+        item.findViewById<ImageView>(R.id.imgIcon).background = getDrawable(R.mipmap.ic_settings_update)
+        item.findViewById<TextView>(R.id.textName).text = getString(R.string.settings_update)
         // The divider line is hidden on this row, and on the customer row below it.
         item.findViewById<View>(R.id.viewLine).visibility = View.GONE
         item.setOnClickListener(::onUpdateClicked)
@@ -125,15 +125,15 @@ class SettingsPresenter(view: SettingsContentView) : BasePresenter<SettingsConte
 
     fun bindDealItem() {
         val item = view.findViewById<View>(R.id.layoutDeal)
-        item.findViewById<ImageView>(R.id.imgIcon).background = getDrawable(2131624038)
-        item.findViewById<TextView>(R.id.textName).text = getString(2131755202)
+        item.findViewById<ImageView>(R.id.imgIcon).background = getDrawable(R.mipmap.ic_settings_deal)
+        item.findViewById<TextView>(R.id.textName).text = getString(R.string.user_agreement)
         item.setOnClickListener(::onDealClicked)
     }
 
     fun bindCustomerItem() {
         val item = view.findViewById<View>(R.id.layoutCustomer)
-        item.findViewById<ImageView>(R.id.imgIcon).background = getDrawable(2131624037)
-        item.findViewById<TextView>(R.id.textName).text = getString(2131755201)
+        item.findViewById<ImageView>(R.id.imgIcon).background = getDrawable(R.mipmap.ic_settings_customer)
+        item.findViewById<TextView>(R.id.textName).text = getString(R.string.settings_customer)
         item.findViewById<View>(R.id.viewLine).visibility = View.GONE
         item.setOnClickListener(::onCustomerClicked)
     }
@@ -148,31 +148,31 @@ class SettingsPresenter(view: SettingsContentView) : BasePresenter<SettingsConte
 
     fun bindPrivacyItem() {
         val item = view.findViewById<View>(R.id.layoutPrivacy)
-        item.findViewById<ImageView>(R.id.imgIcon).background = getDrawable(2131624039)
-        item.findViewById<TextView>(R.id.textName).text = getString(2131755222)
+        item.findViewById<ImageView>(R.id.imgIcon).background = getDrawable(R.mipmap.ic_settings_privacy)
+        item.findViewById<TextView>(R.id.textName).text = getString(R.string.privacy_policy)
         item.setOnClickListener(::onPrivacyClicked)
     }
 
     fun bindPasswordItem() {
         val item = view.findViewById<View>(R.id.layoutPassword)
-        item.findViewById<ImageView>(R.id.imgIcon).background = getDrawable(2131624040)
-        item.findViewById<TextView>(R.id.textName).text = getString(2131755220)
+        item.findViewById<ImageView>(R.id.imgIcon).background = getDrawable(R.mipmap.ic_settings_password)
+        item.findViewById<TextView>(R.id.textName).text = getString(R.string.settings_password)
         item.setOnClickListener(::onPasswordClicked)
     }
 
     fun bindAboutItem() {
         val item = view.findViewById<View>(R.id.layoutAbout)
-        item.findViewById<ImageView>(R.id.imgIcon).background = getDrawable(2131624036)
-        item.findViewById<TextView>(R.id.textName).text = getString(2131755197)
+        item.findViewById<ImageView>(R.id.imgIcon).background = getDrawable(R.mipmap.ic_settings_about)
+        item.findViewById<TextView>(R.id.textName).text = getString(R.string.settings_about)
         item.setOnClickListener(::onAboutClicked)
     }
 
     fun showExitDialog() {
         if (dialog == null) {
             dialog = AlertDialog.Builder(view.context)
-                .setMessage(2131755117)
-                .setNegativeButton(2131755114, ::onNegativeClicked)
-                .setPositiveButton(2131755118) { di, i -> onPositiveClicked(di, i) }
+                .setMessage(R.string.settings_exit_confirm)
+                .setNegativeButton(R.string.common_cancel, ::onNegativeClicked)
+                .setPositiveButton(R.string.common_confirm) { di, i -> onPositiveClicked(di, i) }
                 .create()
         }
         // The dialog is built once and reused, so repeated exit taps never stack a second copy
@@ -205,7 +205,7 @@ class SettingsPresenter(view: SettingsContentView) : BasePresenter<SettingsConte
     private fun onDealClicked(view: View) {
         // The page is a bundled asset, so it opens without a network connection. The title reuses
         // the row's label string.
-        WebViewActivity.start(this.view.context, "file:///android_asset/protocol/deal.html", getString(2131755202))
+        WebViewActivity.start(this.view.context, "file:///android_asset/protocol/deal.html", getString(R.string.user_agreement))
     }
 
     private fun onInfoClicked(view: View) {
@@ -218,7 +218,7 @@ class SettingsPresenter(view: SettingsContentView) : BasePresenter<SettingsConte
     }
 
     private fun onPrivacyClicked(view: View) {
-        WebViewActivity.start(this.view.context, "file:///android_asset/protocol/privacy.html", getString(2131755222))
+        WebViewActivity.start(this.view.context, "file:///android_asset/protocol/privacy.html", getString(R.string.privacy_policy))
     }
 
     private fun onDismissClicked(di: DialogInterface, i: Int) {

@@ -15,7 +15,7 @@ import app.common.ActivityLauncher
 class WebViewActivity:AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(2131492895)
+        setContentView(R.layout.activity_web_view)
         setupWebView()
         setupHeader()
     }

@@ -32,6 +32,7 @@ import kotlinx.coroutines.launch
 import model.DigitalItemModel
 import screen.AppContextHolder
 import util.orZero
+import com.dallelix.ceres.R
 
 class ObleVanViewModel : ViewModel(), DefaultLifecycleObserver {
 
@@ -133,7 +134,7 @@ class ObleVanViewModel : ViewModel(), DefaultLifecycleObserver {
                 if (it?.Code == BuyDigitalStatus.YES.status) {
                     dialogState.value =
                         ProductInfo(
-                            coverUrl = ResourceHelper.getString(2131755271),
+                            coverUrl = ResourceHelper.getString(R.string.product_view_order),
                             rank = 2,
                             saleEndTime = it.OrderId,
                         )

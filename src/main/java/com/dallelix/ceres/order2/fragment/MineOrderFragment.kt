@@ -24,7 +24,7 @@ class MineOrderFragment : BaseFragment() {
     lateinit var contentPresenter: MineOrderContentPresenter
 
     override fun getLayoutId(): Int {
-        return 2131492935
+        return R.layout.fragment_mine_order
     }
 
     override fun onViewReady(view: View, bundle: Bundle?) {

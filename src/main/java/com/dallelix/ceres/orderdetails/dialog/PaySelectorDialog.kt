@@ -20,7 +20,7 @@ class PaySelectorDialog(
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(2131492922)
+        setContentView(R.layout.dialog_pay_selector)
         // window is null-checked as it may be absent before attachment.
         window?.setGravity(Gravity.BOTTOM)
         initView()
@@ -28,7 +28,7 @@ class PaySelectorDialog(
 
     private fun initView() {
         findViewById<TextView>(R.id.textPrice).text =
-            ResourceHelper.getFormattedString(2131755228, price)
+            ResourceHelper.getFormattedString(R.string.pay_selector_price, price)
         findViewById<TextView>(R.id.textPay).setOnClickListener {
             // Callback runs before dismiss, so it fires even though the dialog then closes.
             callback.invoke()

@@ -24,7 +24,7 @@ class OrderDetailsFragment : BaseFragment() {
     lateinit var contentPresenter: OrderDetailsPresenter
 
     override fun getLayoutId(): Int {
-        return 2131492936
+        return R.layout.fragment_order_details
     }
 
     override fun onNewIntent(intent: Intent?) {

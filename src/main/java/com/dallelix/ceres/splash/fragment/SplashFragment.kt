@@ -16,6 +16,7 @@ import pub.devrel.easypermissions.AppSettingsDialog
 import pub.devrel.easypermissions.EasyPermissions
 import screen.AppContextHolder
 import app.thread.MainDispatcher
+import com.dallelix.ceres.R
 
 /**
  * Checks privacy consent and permissions, then opens the main screen after a delay.
@@ -23,7 +24,7 @@ import app.thread.MainDispatcher
 class SplashFragment:BaseFragment(),EasyPermissions.PermissionCallbacks,EasyPermissions.RationaleCallbacks {
 
     override fun getLayoutId(): Int {
-        return 2131492949
+        return R.layout.fragment_splash
     }
 
     override fun onViewReady(view: View, savedInstanceState: Bundle?) {
@@ -59,7 +60,7 @@ class SplashFragment:BaseFragment(),EasyPermissions.PermissionCallbacks,EasyPerm
         if (hasPhonePermissions()) {
             scheduleNavigateToMain()
         } else {
-            val rationale = ResourceHelper.getString(2131755323)
+            val rationale = ResourceHelper.getString(R.string.permission_rationale)
             EasyPermissions.requestPermissions(
                 this,
                 rationale,

@@ -12,7 +12,7 @@ import store.UserinfoStore
 class UserinfoFragment : BaseFragment() {
     private lateinit var contentPresenter: UserinfoPresenter
     override fun getLayoutId(): Int {
-        return 2131492950
+        return R.layout.fragment_userinfo
     }
 
     /**

@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import mvp.base.ViewProvider
+import com.dallelix.ceres.R
 
 class OrderItemView : ConstraintLayout, ViewProvider {
 
@@ -16,7 +17,7 @@ class OrderItemView : ConstraintLayout, ViewProvider {
          */
         fun newInstance(parent: ViewGroup): OrderItemView {
             val view = LayoutInflater.from(parent.context)
-                .inflate(2131492960, parent, false)
+                .inflate(R.layout.item_order, parent, false)
             return view as OrderItemView
         }
     }
