@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowStatFs
 import java.time.Duration
 
-/** Job 8 and the buy and pay return of job 9: from the product page, as the home list opens it. */
+/** The product page and its buy and pay return, as the home list opens it. */
 @RunWith(RobolectricTestRunner::class)
 class ProductJobsTest {
 

@@ -19,7 +19,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import present.PresentFixture
 
-/** Job 13: the safe key, from Settings' password screen through the settings form to done. */
+/** The safe key, from Settings' password screen through the settings form to done. */
 @RunWith(RobolectricTestRunner::class)
 class SafeKeyTest {
 

@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowToast
 import host.AccountSession.waitFor
 
 /**
- * Jobs 11 and 12: sending a collection as a present, its present order, the present list.
+ * Sending a collection as a present, its present order, the present list.
  * A sender who owns a collection and has a safe key, and a registered recipient.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -15,7 +15,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** Job 17: the receipt address form against the backend stand-in. */
+/** The receipt address form against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class ReceiptAddressTest {
 

@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowSurfaceView
 import java.io.File
 import java.time.Duration
 
-/** Job 19: a collection's model shown full screen, turning, and released on leaving. */
+/** A collection's model shown full screen, turning, and released on leaving. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class FullScreenJobTest {

@@ -42,8 +42,7 @@ import java.time.Duration
 
 /**
  * The main screen's tabs against the backend stand-in: home list, login banner, Mine tab and the
- * upgrade download. MainActivity joins the build only with the screens of other issues (login,
- * product and collection details, settings, ...); until then these tests are skipped.
+ * upgrade download.
  */
 @RunWith(RobolectricTestRunner::class)
 class MainTabsTest {

@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowStatFs
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 
-/** Job 18: a paid order's collection in its details screen, and its convert, against the stand-in. */
+/** A paid order's collection in its details screen, and its convert, against the stand-in. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h1600dp") // tall enough for the header and footer rows at once
 class MelbeLorDetailsTest {

@@ -25,7 +25,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
-/** Job 1: the start from the manifest's launcher, the privacy consent and the permission request. */
+/** The start from the manifest's launcher, the privacy consent and the permission request. */
 @RunWith(RobolectricTestRunner::class)
 class SplashStartTest {
     private val app = RuntimeEnvironment.getApplication()
