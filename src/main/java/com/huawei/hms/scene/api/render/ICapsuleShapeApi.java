@@ -17,74 +17,74 @@ public interface ICapsuleShapeApi extends IInterface {
     /**
      * get radius
      *
-     * @param id
+     * @param nativeHandle
      * @return float
      * @throws RemoteException
      */
-    float getRadius(long id) throws RemoteException;
+    float getRadius(long nativeHandle) throws RemoteException;
 
     /**
      * get height
      *
-     * @param id
+     * @param nativeHandle
      * @return float
      * @throws RemoteException
      */
-    float getHeight(long id) throws RemoteException;
+    float getHeight(long nativeHandle) throws RemoteException;
 
     /**
      * get origin position
      *
-     * @param id
+     * @param nativeHandle
      * @return Vector3
      * @throws RemoteException
      */
-    Vector3 getOriginPosition(long id) throws RemoteException;
+    Vector3 getOriginPosition(long nativeHandle) throws RemoteException;
 
     /**
      * get origin rotation
      *
-     * @param id
+     * @param nativeHandle
      * @return Quaternion
      * @throws RemoteException
      */
-    Quaternion getOriginRotation(long id) throws RemoteException;
+    Quaternion getOriginRotation(long nativeHandle) throws RemoteException;
 
     /**
      * set radius
      *
-     * @param id
-     * @param value
+     * @param nativeHandle
+     * @param radius
      * @throws RemoteException
      */
-    void setRadius(long id, float value) throws RemoteException;
+    void setRadius(long nativeHandle, float radius) throws RemoteException;
 
     /**
      * set height
      *
-     * @param id
-     * @param value
+     * @param nativeHandle
+     * @param height
      * @throws RemoteException
      */
-    void setHeight(long id, float value) throws RemoteException;
+    void setHeight(long nativeHandle, float height) throws RemoteException;
 
     /**
      * set origin position
      *
-     * @param id
-     * @param position
+     * @param nativeHandle
+     * @param originPosition
      * @throws RemoteException
      */
-    void setOriginPosition(long id, Vector3 position) throws RemoteException;
+    void setOriginPosition(long nativeHandle, Vector3 originPosition) throws RemoteException;
 
     /**
      * set origin rotation
      *
-     * @param id
-     * @param rotation
+     * @param nativeHandle
+     * @param originRotation
      * @throws RemoteException
      */
-    void setOriginRotation(long id, Quaternion rotation) throws RemoteException;
+    void setOriginRotation(long nativeHandle, Quaternion originRotation) throws RemoteException;
 
     /**
      * Derived class Stub
@@ -106,8 +106,8 @@ public interface ICapsuleShapeApi extends IInterface {
             if (iBinder == null) {
                 return null;
             }
-            IInterface queryLocalInterface = iBinder.queryLocalInterface("com.huawei.hms.scene.api.render.ICapsuleShapeApi");
-            return (queryLocalInterface != null && (queryLocalInterface instanceof ICapsuleShapeApi)) ? (ICapsuleShapeApi) queryLocalInterface : new Proxy(iBinder);
+            IInterface iInterface = iBinder.queryLocalInterface("com.huawei.hms.scene.api.render.ICapsuleShapeApi");
+            return (iInterface != null && (iInterface instanceof ICapsuleShapeApi)) ? (ICapsuleShapeApi) iInterface : new Proxy(iBinder);
         }
 
         /**
@@ -123,88 +123,88 @@ public interface ICapsuleShapeApi extends IInterface {
          * Proxy method must send the same code and write its arguments in the same order this
          * method reads them.
          */
-        public boolean onTransact(int i, Parcel parcel, Parcel parcel2, int i2) throws RemoteException {
-            Quaternion createFromParcel = null;
+        public boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
+            Quaternion rotation = null;
             // 1598968902 is the Binder INTERFACE_TRANSACTION code; the reply is only the
             // descriptor string, with no interface token check or exception header.
-            if (i != 1598968902) {
-                if (i == 5) {
+            if (code != 1598968902) {
+                if (code == 5) {
                     // Rejects a parcel whose interface token differs from this descriptor, so a
                     // caller bound to another interface cannot drive these setters.
-                    parcel.enforceInterface("com.huawei.hms.scene.api.render.ICapsuleShapeApi");
-                    setRadius(parcel.readLong(), parcel.readFloat());
-                    parcel2.writeNoException();
+                    data.enforceInterface("com.huawei.hms.scene.api.render.ICapsuleShapeApi");
+                    setRadius(data.readLong(), data.readFloat());
+                    reply.writeNoException();
                     return true;
-                } else if (i == 6) {
-                    parcel.enforceInterface("com.huawei.hms.scene.api.render.ICapsuleShapeApi");
-                    setHeight(parcel.readLong(), parcel.readFloat());
-                    parcel2.writeNoException();
+                } else if (code == 6) {
+                    data.enforceInterface("com.huawei.hms.scene.api.render.ICapsuleShapeApi");
+                    setHeight(data.readLong(), data.readFloat());
+                    reply.writeNoException();
                     return true;
-                } else if (i != 7) {
-                    if (i == 8) {
-                        parcel.enforceInterface("com.huawei.hms.scene.api.render.ICapsuleShapeApi");
+                } else if (code != 7) {
+                    if (code == 8) {
+                        data.enforceInterface("com.huawei.hms.scene.api.render.ICapsuleShapeApi");
                         // A leading int of 0 marks a null rotation; anything else means a
-                        // Quaternion follows. The null value comes from createFromParcel, which is
+                        // Quaternion follows. The null value comes from rotation, which is
                         // never assigned, so it is always null here.
-                        setOriginRotation(parcel.readLong(), parcel.readInt() != 0 ? Quaternion.CREATOR.createFromParcel(parcel) : createFromParcel);
-                        parcel2.writeNoException();
+                        setOriginRotation(data.readLong(), data.readInt() != 0 ? Quaternion.CREATOR.createFromParcel(data) : rotation);
+                        reply.writeNoException();
                         return true;
                     }
-                    switch (i) {
+                    switch (code) {
                         case 1:
-                            parcel.enforceInterface("com.huawei.hms.scene.api.render.ICapsuleShapeApi");
-                            float radius = getRadius(parcel.readLong());
-                            parcel2.writeNoException();
-                            parcel2.writeFloat(radius);
+                            data.enforceInterface("com.huawei.hms.scene.api.render.ICapsuleShapeApi");
+                            float radius = getRadius(data.readLong());
+                            reply.writeNoException();
+                            reply.writeFloat(radius);
                             return true;
                         case 2:
-                            parcel.enforceInterface("com.huawei.hms.scene.api.render.ICapsuleShapeApi");
-                            float height = getHeight(parcel.readLong());
-                            parcel2.writeNoException();
-                            parcel2.writeFloat(height);
+                            data.enforceInterface("com.huawei.hms.scene.api.render.ICapsuleShapeApi");
+                            float height = getHeight(data.readLong());
+                            reply.writeNoException();
+                            reply.writeFloat(height);
                             return true;
                         case 3:
-                            parcel.enforceInterface("com.huawei.hms.scene.api.render.ICapsuleShapeApi");
-                            Vector3 originPosition = getOriginPosition(parcel.readLong());
-                            parcel2.writeNoException();
+                            data.enforceInterface("com.huawei.hms.scene.api.render.ICapsuleShapeApi");
+                            Vector3 originPosition = getOriginPosition(data.readLong());
+                            reply.writeNoException();
                             // Nullable results are written as a presence int, then the object only
                             // when it is 1; Proxy.getOriginPosition reads them back in this
                             // layout.
                             if (originPosition != null) {
-                                parcel2.writeInt(1);
+                                reply.writeInt(1);
                                 // Flag 1 is Parcelable.PARCELABLE_WRITE_RETURN_VALUE, because this
                                 // object is a return value.
-                                originPosition.writeToParcel(parcel2, 1);
+                                originPosition.writeToParcel(reply, 1);
                             } else {
-                                parcel2.writeInt(0);
+                                reply.writeInt(0);
                             }
                             return true;
                         case 4:
-                            parcel.enforceInterface("com.huawei.hms.scene.api.render.ICapsuleShapeApi");
-                            Quaternion originRotation = getOriginRotation(parcel.readLong());
-                            parcel2.writeNoException();
+                            data.enforceInterface("com.huawei.hms.scene.api.render.ICapsuleShapeApi");
+                            Quaternion originRotation = getOriginRotation(data.readLong());
+                            reply.writeNoException();
                             if (originRotation != null) {
-                                parcel2.writeInt(1);
-                                originRotation.writeToParcel(parcel2, 1);
+                                reply.writeInt(1);
+                                originRotation.writeToParcel(reply, 1);
                             } else {
-                                parcel2.writeInt(0);
+                                reply.writeInt(0);
                             }
                             return true;
                         default:
                             // Unknown codes go to Binder, which handles the remaining system
                             // transactions and returns false for the others.
-                            return super.onTransact(i, parcel, parcel2, i2);
+                            return super.onTransact(code, data, reply, flags);
                     }
                 } else {
-                    parcel.enforceInterface("com.huawei.hms.scene.api.render.ICapsuleShapeApi");
+                    data.enforceInterface("com.huawei.hms.scene.api.render.ICapsuleShapeApi");
                     // Mirrors the presence int written by Proxy.setOriginPosition; a 0 passes null
                     // on to the implementation.
-                    setOriginPosition(parcel.readLong(), parcel.readInt() != 0 ? Vector3.CREATOR.createFromParcel(parcel) : null);
-                    parcel2.writeNoException();
+                    setOriginPosition(data.readLong(), data.readInt() != 0 ? Vector3.CREATOR.createFromParcel(data) : null);
+                    reply.writeNoException();
                     return true;
                 }
             } else {
-                parcel2.writeString("com.huawei.hms.scene.api.render.ICapsuleShapeApi");
+                reply.writeString("com.huawei.hms.scene.api.render.ICapsuleShapeApi");
                 return true;
             }
         }
@@ -239,192 +239,192 @@ public interface ICapsuleShapeApi extends IInterface {
                 return "com.huawei.hms.scene.api.render.ICapsuleShapeApi";
             }
 
-            public float getRadius(long id) throws RemoteException {
-                Parcel obtain = Parcel.obtain();
-                Parcel obtain2 = Parcel.obtain();
+            public float getRadius(long nativeHandle) throws RemoteException {
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
                 // Stays 0.0f only when an exception leaves before assignment, and then it is never
                 // returned.
-                float f = 0.0f;
+                float radius = 0.0f;
                 try {
-                    obtain.writeInterfaceToken("com.huawei.hms.scene.api.render.ICapsuleShapeApi");
-                    obtain.writeLong(id);
+                    data.writeInterfaceToken("com.huawei.hms.scene.api.render.ICapsuleShapeApi");
+                    data.writeLong(nativeHandle);
                     // transact returns false when the remote side did not handle the code. Only
                     // then, and only when a default implementation is registered, the call goes to
                     // it; with no default, the reply is read as usual.
-                    if (this.remote.transact(1, obtain, obtain2, 0) || Stub.getDefaultImpl() == null) {
+                    if (this.remote.transact(1, data, reply, 0) || Stub.getDefaultImpl() == null) {
                         // Rethrows an exception sent by the remote side before the result is read,
                         // so the float is never read out of an error reply.
-                        obtain2.readException();
-                        f = obtain2.readFloat();
+                        reply.readException();
+                        radius = reply.readFloat();
                     } else {
-                        f = Stub.getDefaultImpl().getRadius(id);
+                        radius = Stub.getDefaultImpl().getRadius(nativeHandle);
                     }
                 } finally {
                     // Both parcels come from a shared pool and go back to it on every path,
                     // including when readException throws.
-                    obtain2.recycle();
-                    obtain.recycle();
+                    reply.recycle();
+                    data.recycle();
                 }
-                return f;
+                return radius;
             }
 
-            public float getHeight(long id) throws RemoteException {
-                Parcel obtain = Parcel.obtain();
-                Parcel obtain2 = Parcel.obtain();
-                float f = 0.0f;
+            public float getHeight(long nativeHandle) throws RemoteException {
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
+                float height = 0.0f;
                 try {
-                    obtain.writeInterfaceToken("com.huawei.hms.scene.api.render.ICapsuleShapeApi");
-                    obtain.writeLong(id);
-                    if (this.remote.transact(2, obtain, obtain2, 0) || Stub.getDefaultImpl() == null) {
-                        obtain2.readException();
-                        f = obtain2.readFloat();
+                    data.writeInterfaceToken("com.huawei.hms.scene.api.render.ICapsuleShapeApi");
+                    data.writeLong(nativeHandle);
+                    if (this.remote.transact(2, data, reply, 0) || Stub.getDefaultImpl() == null) {
+                        reply.readException();
+                        height = reply.readFloat();
                     } else {
-                        f = Stub.getDefaultImpl().getHeight(id);
+                        height = Stub.getDefaultImpl().getHeight(nativeHandle);
                     }
                 } finally {
-                    obtain2.recycle();
-                    obtain.recycle();
+                    reply.recycle();
+                    data.recycle();
                 }
-                return f;
+                return height;
             }
 
-            public Vector3 getOriginPosition(long id) throws RemoteException {
-                Vector3 createFromParcel;
-                Parcel obtain = Parcel.obtain();
-                Parcel obtain2 = Parcel.obtain();
+            public Vector3 getOriginPosition(long nativeHandle) throws RemoteException {
+                Vector3 originPosition;
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
                 try {
-                    obtain.writeInterfaceToken("com.huawei.hms.scene.api.render.ICapsuleShapeApi");
-                    obtain.writeLong(id);
-                    boolean transact = this.remote.transact(3, obtain, obtain2, 0);
+                    data.writeInterfaceToken("com.huawei.hms.scene.api.render.ICapsuleShapeApi");
+                    data.writeLong(nativeHandle);
+                    boolean transact = this.remote.transact(3, data, reply, 0);
                     // Reset after transact so each path assigns it once; the finally block
                     // recycles the parcels after the return value is read.
-                    createFromParcel = null;
+                    originPosition = null;
                     if (transact || Stub.getDefaultImpl() == null) {
-                        obtain2.readException();
+                        reply.readException();
                         // A 0 presence int means the remote returned null, so null is returned
                         // without reading a Vector3.
-                        if (obtain2.readInt() != 0) {
-                            createFromParcel = Vector3.CREATOR.createFromParcel(obtain2);
+                        if (reply.readInt() != 0) {
+                            originPosition = Vector3.CREATOR.createFromParcel(reply);
                         }
                     } else {
-                        createFromParcel = Stub.getDefaultImpl().getOriginPosition(id);
+                        originPosition = Stub.getDefaultImpl().getOriginPosition(nativeHandle);
                     }
-                    return createFromParcel;
+                    return originPosition;
                 } finally {
-                    obtain2.recycle();
-                    obtain.recycle();
+                    reply.recycle();
+                    data.recycle();
                 }
             }
 
-            public Quaternion getOriginRotation(long id) throws RemoteException {
-                Quaternion createFromParcel;
-                Parcel obtain = Parcel.obtain();
-                Parcel obtain2 = Parcel.obtain();
+            public Quaternion getOriginRotation(long nativeHandle) throws RemoteException {
+                Quaternion originRotation;
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
                 try {
-                    obtain.writeInterfaceToken("com.huawei.hms.scene.api.render.ICapsuleShapeApi");
-                    obtain.writeLong(id);
-                    boolean transact = this.remote.transact(4, obtain, obtain2, 0);
-                    createFromParcel = null;
+                    data.writeInterfaceToken("com.huawei.hms.scene.api.render.ICapsuleShapeApi");
+                    data.writeLong(nativeHandle);
+                    boolean transact = this.remote.transact(4, data, reply, 0);
+                    originRotation = null;
                     if (transact || Stub.getDefaultImpl() == null) {
-                        obtain2.readException();
-                        if (obtain2.readInt() != 0) {
-                            createFromParcel = Quaternion.CREATOR.createFromParcel(obtain2);
+                        reply.readException();
+                        if (reply.readInt() != 0) {
+                            originRotation = Quaternion.CREATOR.createFromParcel(reply);
                         }
                     } else {
-                        createFromParcel = Stub.getDefaultImpl().getOriginRotation(id);
+                        originRotation = Stub.getDefaultImpl().getOriginRotation(nativeHandle);
                     }
-                    return createFromParcel;
+                    return originRotation;
                 } finally {
-                    obtain2.recycle();
-                    obtain.recycle();
+                    reply.recycle();
+                    data.recycle();
                 }
             }
 
-            public void setRadius(long id, float value) throws RemoteException {
-                Parcel obtain = Parcel.obtain();
-                Parcel obtain2 = Parcel.obtain();
+            public void setRadius(long nativeHandle, float radius) throws RemoteException {
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
                 try {
-                    obtain.writeInterfaceToken("com.huawei.hms.scene.api.render.ICapsuleShapeApi");
-                    obtain.writeLong(id);
-                    // The float is written after the id, the order in which onTransact code 5
+                    data.writeInterfaceToken("com.huawei.hms.scene.api.render.ICapsuleShapeApi");
+                    data.writeLong(nativeHandle);
+                    // The float is written after the nativeHandle, the order in which onTransact code 5
                     // reads them.
-                    obtain.writeFloat(value);
-                    if (this.remote.transact(5, obtain, obtain2, 0) || Stub.getDefaultImpl() == null) {
-                        obtain2.readException();
+                    data.writeFloat(radius);
+                    if (this.remote.transact(5, data, reply, 0) || Stub.getDefaultImpl() == null) {
+                        reply.readException();
                     } else {
-                        Stub.getDefaultImpl().setRadius(id, value);
+                        Stub.getDefaultImpl().setRadius(nativeHandle, radius);
                     }
                 } finally {
-                    obtain2.recycle();
-                    obtain.recycle();
+                    reply.recycle();
+                    data.recycle();
                 }
             }
 
-            public void setHeight(long id, float value) throws RemoteException {
-                Parcel obtain = Parcel.obtain();
-                Parcel obtain2 = Parcel.obtain();
+            public void setHeight(long nativeHandle, float height) throws RemoteException {
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
                 try {
-                    obtain.writeInterfaceToken("com.huawei.hms.scene.api.render.ICapsuleShapeApi");
-                    obtain.writeLong(id);
-                    obtain.writeFloat(value);
-                    if (this.remote.transact(6, obtain, obtain2, 0) || Stub.getDefaultImpl() == null) {
-                        obtain2.readException();
+                    data.writeInterfaceToken("com.huawei.hms.scene.api.render.ICapsuleShapeApi");
+                    data.writeLong(nativeHandle);
+                    data.writeFloat(height);
+                    if (this.remote.transact(6, data, reply, 0) || Stub.getDefaultImpl() == null) {
+                        reply.readException();
                     } else {
-                        Stub.getDefaultImpl().setHeight(id, value);
+                        Stub.getDefaultImpl().setHeight(nativeHandle, height);
                     }
                 } finally {
-                    obtain2.recycle();
-                    obtain.recycle();
+                    reply.recycle();
+                    data.recycle();
                 }
             }
 
-            public void setOriginPosition(long id, Vector3 position) throws RemoteException {
-                Parcel obtain = Parcel.obtain();
-                Parcel obtain2 = Parcel.obtain();
+            public void setOriginPosition(long nativeHandle, Vector3 originPosition) throws RemoteException {
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
                 try {
-                    obtain.writeInterfaceToken("com.huawei.hms.scene.api.render.ICapsuleShapeApi");
-                    obtain.writeLong(id);
-                    if (position != null) {
-                        obtain.writeInt(1);
+                    data.writeInterfaceToken("com.huawei.hms.scene.api.render.ICapsuleShapeApi");
+                    data.writeLong(nativeHandle);
+                    if (originPosition != null) {
+                        data.writeInt(1);
                         // Flag 0 here because this is an argument, not a return value; the
                         // presence int ahead of it lets onTransact pass null through.
-                        position.writeToParcel(obtain, 0);
+                        originPosition.writeToParcel(data, 0);
                     } else {
-                        obtain.writeInt(0);
+                        data.writeInt(0);
                     }
-                    if (this.remote.transact(7, obtain, obtain2, 0) || Stub.getDefaultImpl() == null) {
-                        obtain2.readException();
+                    if (this.remote.transact(7, data, reply, 0) || Stub.getDefaultImpl() == null) {
+                        reply.readException();
                     } else {
                         // The original position object goes to the default implementation, not a
                         // copy read back from the parcel.
-                        Stub.getDefaultImpl().setOriginPosition(id, position);
+                        Stub.getDefaultImpl().setOriginPosition(nativeHandle, originPosition);
                     }
                 } finally {
-                    obtain2.recycle();
-                    obtain.recycle();
+                    reply.recycle();
+                    data.recycle();
                 }
             }
 
-            public void setOriginRotation(long id, Quaternion rotation) throws RemoteException {
-                Parcel obtain = Parcel.obtain();
-                Parcel obtain2 = Parcel.obtain();
+            public void setOriginRotation(long nativeHandle, Quaternion originRotation) throws RemoteException {
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
                 try {
-                    obtain.writeInterfaceToken("com.huawei.hms.scene.api.render.ICapsuleShapeApi");
-                    obtain.writeLong(id);
-                    if (rotation != null) {
-                        obtain.writeInt(1);
-                        rotation.writeToParcel(obtain, 0);
+                    data.writeInterfaceToken("com.huawei.hms.scene.api.render.ICapsuleShapeApi");
+                    data.writeLong(nativeHandle);
+                    if (originRotation != null) {
+                        data.writeInt(1);
+                        originRotation.writeToParcel(data, 0);
                     } else {
-                        obtain.writeInt(0);
+                        data.writeInt(0);
                     }
-                    if (this.remote.transact(8, obtain, obtain2, 0) || Stub.getDefaultImpl() == null) {
-                        obtain2.readException();
+                    if (this.remote.transact(8, data, reply, 0) || Stub.getDefaultImpl() == null) {
+                        reply.readException();
                     } else {
-                        Stub.getDefaultImpl().setOriginRotation(id, rotation);
+                        Stub.getDefaultImpl().setOriginRotation(nativeHandle, originRotation);
                     }
                 } finally {
-                    obtain2.recycle();
-                    obtain.recycle();
+                    reply.recycle();
+                    data.recycle();
                 }
             }
         }
@@ -437,13 +437,13 @@ public interface ICapsuleShapeApi extends IInterface {
          * The default can be set only once: a second call with one already set throws, even when
          * the argument is null. A null argument with none set returns false and changes nothing.
          */
-        public static boolean setDefaultImpl(ICapsuleShapeApi iCapsuleShapeApi) {
+        public static boolean setDefaultImpl(ICapsuleShapeApi impl) {
             if (Proxy.sDefaultImpl != null) {
                 throw new IllegalStateException("setDefaultImpl() called twice");
-            } else if (iCapsuleShapeApi == null) {
+            } else if (impl == null) {
                 return false;
             } else {
-                Proxy.sDefaultImpl = iCapsuleShapeApi;
+                Proxy.sDefaultImpl = impl;
                 return true;
             }
         }
@@ -453,32 +453,32 @@ public interface ICapsuleShapeApi extends IInterface {
      * Default
      */
     class Default implements ICapsuleShapeApi {
-        public float getRadius(long id) {
+        public float getRadius(long nativeHandle) {
             return 0.0f;
         }
 
-        public float getHeight(long id) {
+        public float getHeight(long nativeHandle) {
             return 0.0f;
         }
 
-        public Vector3 getOriginPosition(long id) {
+        public Vector3 getOriginPosition(long nativeHandle) {
             return null;
         }
 
-        public Quaternion getOriginRotation(long id) {
+        public Quaternion getOriginRotation(long nativeHandle) {
             return null;
         }
 
-        public void setRadius(long id, float value) {
+        public void setRadius(long nativeHandle, float radius) {
         }
 
-        public void setHeight(long id, float value) {
+        public void setHeight(long nativeHandle, float height) {
         }
 
-        public void setOriginPosition(long id, Vector3 position) {
+        public void setOriginPosition(long nativeHandle, Vector3 originPosition) {
         }
 
-        public void setOriginRotation(long id, Quaternion rotation) {
+        public void setOriginRotation(long nativeHandle, Quaternion originRotation) {
         }
 
         public IBinder asBinder() {

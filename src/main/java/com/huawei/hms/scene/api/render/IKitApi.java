@@ -15,31 +15,31 @@ import com.huawei.hms.scene.api.render.listener.IOnTextureLoadEventListener;
  * each long it takes or returns is a handle issued by the service.
  */
 public interface IKitApi extends IInterface {
-    long createKit(int i) throws RemoteException;
+    long createKit(int backend) throws RemoteException;
 
-    long createRenderer(long j, IObjectWrapper iObjectWrapper, int i, int i2) throws RemoteException;
+    long createRenderer(long kitPtr, IObjectWrapper surface, int width, int height) throws RemoteException;
 
-    long createScene(long j) throws RemoteException;
+    long createScene(long kitPtr) throws RemoteException;
 
-    void destroyRenderer(long j, long j2) throws RemoteException;
+    void destroyRenderer(long kitPtr, long rendererPtr) throws RemoteException;
 
-    void destroyScene(long j, long j2) throws RemoteException;
+    void destroyScene(long kitPtr, long nativeRenderScene) throws RemoteException;
 
-    long resourceManagerCreateOESTexture(long j, String str, int i, int i2) throws RemoteException;
+    long resourceManagerCreateOESTexture(long kitPtr, String oesName, int width, int height) throws RemoteException;
 
-    void resourceManagerDestroyAssetBundle(long j, long j2) throws RemoteException;
+    void resourceManagerDestroyAssetBundle(long kitPtr, long modelPtr) throws RemoteException;
 
-    void resourceManagerDestroyTexture(long j, long j2) throws RemoteException;
+    void resourceManagerDestroyTexture(long kitPtr, long texturePtr) throws RemoteException;
 
-    void resourceManagerGc(long j) throws RemoteException;
+    void resourceManagerGc(long kitPtr) throws RemoteException;
 
-    void resourceManagerLoadModelFromAssets(long j, String str, IObjectWrapper iObjectWrapper, IOnModelLoadEventListener iOnModelLoadEventListener) throws RemoteException;
+    void resourceManagerLoadModelFromAssets(long kitPtr, String fileName, IObjectWrapper context, IOnModelLoadEventListener listener) throws RemoteException;
 
-    void resourceManagerLoadModelFromFileSystem(long j, String str, IOnModelLoadEventListener iOnModelLoadEventListener) throws RemoteException;
+    void resourceManagerLoadModelFromFileSystem(long kitPtr, String fileName, IOnModelLoadEventListener listener) throws RemoteException;
 
-    void resourceManagerLoadTextureFromAssets(long j, String str, IObjectWrapper iObjectWrapper, IOnTextureLoadEventListener iOnTextureLoadEventListener) throws RemoteException;
+    void resourceManagerLoadTextureFromAssets(long kitPtr, String fileName, IObjectWrapper context, IOnTextureLoadEventListener listener) throws RemoteException;
 
-    void resourceManagerLoadTextureFromFileSystem(long j, String str, IOnTextureLoadEventListener iOnTextureLoadEventListener) throws RemoteException;
+    void resourceManagerLoadTextureFromFileSystem(long kitPtr, String fileName, IOnTextureLoadEventListener listener) throws RemoteException;
 
     /**
      * Service-side base class. A subclass supplies the methods and is registered under the
@@ -77,13 +77,13 @@ public interface IKitApi extends IInterface {
          * transaction. It may be set only once: a second call throws, and passing null returns
          * false without storing anything.
          */
-        public static boolean setDefaultImpl(IKitApi iKitApi) {
+        public static boolean setDefaultImpl(IKitApi impl) {
             if (Proxy.sDefaultImpl != null) {
                 throw new IllegalStateException("setDefaultImpl() called twice");
-            } else if (iKitApi == null) {
+            } else if (impl == null) {
                 return false;
             } else {
-                Proxy.sDefaultImpl = iKitApi;
+                Proxy.sDefaultImpl = impl;
                 return true;
             }
         }
@@ -93,97 +93,97 @@ public interface IKitApi extends IInterface {
         }
 
         @Override // android.os.Binder
-        public boolean onTransact(int i, Parcel parcel, Parcel parcel2, int i2) throws RemoteException {
+        public boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
             // This constant is the Binder interface-descriptor query code. It is answered by
             // writing the descriptor without checking the interface token.
-            if (i != 1598968902) {
-                switch (i) {
+            if (code != 1598968902) {
+                switch (code) {
                     case 1:
                         // Rejects a parcel whose leading interface token is not this descriptor
                         // before any argument is read.
-                        parcel.enforceInterface("com.huawei.hms.scene.api.render.IKitApi");
-                        long createKit = createKit(parcel.readInt());
+                        data.enforceInterface("com.huawei.hms.scene.api.render.IKitApi");
+                        long kitPtr = createKit(data.readInt());
                         // The no-exception marker must come before the result, because Proxy calls
                         // readException and only then reads the long.
-                        parcel2.writeNoException();
-                        parcel2.writeLong(createKit);
+                        reply.writeNoException();
+                        reply.writeLong(kitPtr);
                         return true;
                     case 2:
-                        parcel.enforceInterface("com.huawei.hms.scene.api.render.IKitApi");
-                        long createScene = createScene(parcel.readLong());
-                        parcel2.writeNoException();
-                        parcel2.writeLong(createScene);
+                        data.enforceInterface("com.huawei.hms.scene.api.render.IKitApi");
+                        long scenePtr = createScene(data.readLong());
+                        reply.writeNoException();
+                        reply.writeLong(scenePtr);
                         return true;
                     case 3:
-                        parcel.enforceInterface("com.huawei.hms.scene.api.render.IKitApi");
+                        data.enforceInterface("com.huawei.hms.scene.api.render.IKitApi");
                         // A null strong binder becomes a null IObjectWrapper, since asInterface
                         // returns null for null.
-                        long createRenderer = createRenderer(parcel.readLong(), IObjectWrapper.Stub.asInterface(parcel.readStrongBinder()), parcel.readInt(), parcel.readInt());
-                        parcel2.writeNoException();
-                        parcel2.writeLong(createRenderer);
+                        long rendererPtr = createRenderer(data.readLong(), IObjectWrapper.Stub.asInterface(data.readStrongBinder()), data.readInt(), data.readInt());
+                        reply.writeNoException();
+                        reply.writeLong(rendererPtr);
                         return true;
                     case 4:
-                        parcel.enforceInterface("com.huawei.hms.scene.api.render.IKitApi");
-                        destroyScene(parcel.readLong(), parcel.readLong());
-                        parcel2.writeNoException();
+                        data.enforceInterface("com.huawei.hms.scene.api.render.IKitApi");
+                        destroyScene(data.readLong(), data.readLong());
+                        reply.writeNoException();
                         return true;
                     case 5:
-                        parcel.enforceInterface("com.huawei.hms.scene.api.render.IKitApi");
-                        destroyRenderer(parcel.readLong(), parcel.readLong());
-                        parcel2.writeNoException();
+                        data.enforceInterface("com.huawei.hms.scene.api.render.IKitApi");
+                        destroyRenderer(data.readLong(), data.readLong());
+                        reply.writeNoException();
                         return true;
                     case 6:
-                        parcel.enforceInterface("com.huawei.hms.scene.api.render.IKitApi");
+                        data.enforceInterface("com.huawei.hms.scene.api.render.IKitApi");
                         // The wrapper binder is read before the listener binder, matching the
                         // write order in Proxy.
-                        resourceManagerLoadModelFromAssets(parcel.readLong(), parcel.readString(), IObjectWrapper.Stub.asInterface(parcel.readStrongBinder()), IOnModelLoadEventListener.Stub.asInterface(parcel.readStrongBinder()));
-                        parcel2.writeNoException();
+                        resourceManagerLoadModelFromAssets(data.readLong(), data.readString(), IObjectWrapper.Stub.asInterface(data.readStrongBinder()), IOnModelLoadEventListener.Stub.asInterface(data.readStrongBinder()));
+                        reply.writeNoException();
                         return true;
                     case 7:
-                        parcel.enforceInterface("com.huawei.hms.scene.api.render.IKitApi");
-                        resourceManagerLoadModelFromFileSystem(parcel.readLong(), parcel.readString(), IOnModelLoadEventListener.Stub.asInterface(parcel.readStrongBinder()));
-                        parcel2.writeNoException();
+                        data.enforceInterface("com.huawei.hms.scene.api.render.IKitApi");
+                        resourceManagerLoadModelFromFileSystem(data.readLong(), data.readString(), IOnModelLoadEventListener.Stub.asInterface(data.readStrongBinder()));
+                        reply.writeNoException();
                         return true;
                     case 8:
-                        parcel.enforceInterface("com.huawei.hms.scene.api.render.IKitApi");
-                        resourceManagerLoadTextureFromAssets(parcel.readLong(), parcel.readString(), IObjectWrapper.Stub.asInterface(parcel.readStrongBinder()), IOnTextureLoadEventListener.Stub.asInterface(parcel.readStrongBinder()));
-                        parcel2.writeNoException();
+                        data.enforceInterface("com.huawei.hms.scene.api.render.IKitApi");
+                        resourceManagerLoadTextureFromAssets(data.readLong(), data.readString(), IObjectWrapper.Stub.asInterface(data.readStrongBinder()), IOnTextureLoadEventListener.Stub.asInterface(data.readStrongBinder()));
+                        reply.writeNoException();
                         return true;
                     case 9:
-                        parcel.enforceInterface("com.huawei.hms.scene.api.render.IKitApi");
-                        resourceManagerLoadTextureFromFileSystem(parcel.readLong(), parcel.readString(), IOnTextureLoadEventListener.Stub.asInterface(parcel.readStrongBinder()));
-                        parcel2.writeNoException();
+                        data.enforceInterface("com.huawei.hms.scene.api.render.IKitApi");
+                        resourceManagerLoadTextureFromFileSystem(data.readLong(), data.readString(), IOnTextureLoadEventListener.Stub.asInterface(data.readStrongBinder()));
+                        reply.writeNoException();
                         return true;
                     case 10:
-                        parcel.enforceInterface("com.huawei.hms.scene.api.render.IKitApi");
-                        resourceManagerDestroyAssetBundle(parcel.readLong(), parcel.readLong());
-                        parcel2.writeNoException();
+                        data.enforceInterface("com.huawei.hms.scene.api.render.IKitApi");
+                        resourceManagerDestroyAssetBundle(data.readLong(), data.readLong());
+                        reply.writeNoException();
                         return true;
                     case 11:
-                        parcel.enforceInterface("com.huawei.hms.scene.api.render.IKitApi");
-                        resourceManagerDestroyTexture(parcel.readLong(), parcel.readLong());
-                        parcel2.writeNoException();
+                        data.enforceInterface("com.huawei.hms.scene.api.render.IKitApi");
+                        resourceManagerDestroyTexture(data.readLong(), data.readLong());
+                        reply.writeNoException();
                         return true;
                     case 12:
-                        parcel.enforceInterface("com.huawei.hms.scene.api.render.IKitApi");
+                        data.enforceInterface("com.huawei.hms.scene.api.render.IKitApi");
                         // The string is read before the two ints, the same order as createRenderer
                         // uses for its int pair.
-                        long resourceManagerCreateOESTexture = resourceManagerCreateOESTexture(parcel.readLong(), parcel.readString(), parcel.readInt(), parcel.readInt());
-                        parcel2.writeNoException();
-                        parcel2.writeLong(resourceManagerCreateOESTexture);
+                        long texturePtr = resourceManagerCreateOESTexture(data.readLong(), data.readString(), data.readInt(), data.readInt());
+                        reply.writeNoException();
+                        reply.writeLong(texturePtr);
                         return true;
                     case 13:
-                        parcel.enforceInterface("com.huawei.hms.scene.api.render.IKitApi");
-                        resourceManagerGc(parcel.readLong());
-                        parcel2.writeNoException();
+                        data.enforceInterface("com.huawei.hms.scene.api.render.IKitApi");
+                        resourceManagerGc(data.readLong());
+                        reply.writeNoException();
                         return true;
                     default:
                         // Unknown codes return whatever Binder.onTransact returns, normally false,
                         // which tells the caller the call was not handled.
-                        return super.onTransact(i, parcel, parcel2, i2);
+                        return super.onTransact(code, data, reply, flags);
                 }
             } else {
-                parcel2.writeString("com.huawei.hms.scene.api.render.IKitApi");
+                reply.writeString("com.huawei.hms.scene.api.render.IKitApi");
                 return true;
             }
         }
@@ -199,8 +199,8 @@ public interface IKitApi extends IInterface {
             public static IKitApi sDefaultImpl;
             private IBinder binder;
 
-            public Proxy(IBinder iBinder) {
-                this.binder = iBinder;
+            public Proxy(IBinder binder) {
+                this.binder = binder;
             }
 
             @Override // android.os.IInterface
@@ -213,299 +213,299 @@ public interface IKitApi extends IInterface {
             }
 
             @Override // com.huawei.hms.scene.api.render.IKitApi
-            public long createKit(int i) throws RemoteException {
-                Parcel obtain = Parcel.obtain();
-                Parcel obtain2 = Parcel.obtain();
+            public long createKit(int backend) throws RemoteException {
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
                 // Stays 0 only if an exception is thrown before assignment, in which case nothing
                 // is returned anyway.
-                long j = 0;
+                long kitPtr = 0;
                 try {
-                    obtain.writeInterfaceToken("com.huawei.hms.scene.api.render.IKitApi");
-                    obtain.writeInt(i);
+                    data.writeInterfaceToken("com.huawei.hms.scene.api.render.IKitApi");
+                    data.writeInt(backend);
                     // Transaction code 1 must match case 1 in onTransact. Flag 0 makes this a
                     // two-way call that waits for a reply.
-                    if (this.binder.transact(1, obtain, obtain2, 0) || Stub.getDefaultImpl() == null) {
-                        obtain2.readException();
-                        j = obtain2.readLong();
+                    if (this.binder.transact(1, data, reply, 0) || Stub.getDefaultImpl() == null) {
+                        reply.readException();
+                        kitPtr = reply.readLong();
                     } else {
-                        j = Stub.getDefaultImpl().createKit(i);
+                        kitPtr = Stub.getDefaultImpl().createKit(backend);
                     }
-                    return j;
+                    return kitPtr;
                 } finally {
-                    obtain2.recycle();
-                    obtain.recycle();
+                    reply.recycle();
+                    data.recycle();
                 }
             }
 
             @Override // com.huawei.hms.scene.api.render.IKitApi
-            public long createScene(long j) throws RemoteException {
-                Parcel obtain = Parcel.obtain();
-                Parcel obtain2 = Parcel.obtain();
-                long j2 = 0;
+            public long createScene(long kitPtr) throws RemoteException {
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
+                long scenePtr = 0;
                 try {
-                    obtain.writeInterfaceToken("com.huawei.hms.scene.api.render.IKitApi");
-                    obtain.writeLong(j);
-                    if (this.binder.transact(2, obtain, obtain2, 0) || Stub.getDefaultImpl() == null) {
-                        obtain2.readException();
-                        j2 = obtain2.readLong();
+                    data.writeInterfaceToken("com.huawei.hms.scene.api.render.IKitApi");
+                    data.writeLong(kitPtr);
+                    if (this.binder.transact(2, data, reply, 0) || Stub.getDefaultImpl() == null) {
+                        reply.readException();
+                        scenePtr = reply.readLong();
                     } else {
-                        j2 = Stub.getDefaultImpl().createScene(j);
+                        scenePtr = Stub.getDefaultImpl().createScene(kitPtr);
                     }
-                    return j2;
+                    return scenePtr;
                 } finally {
-                    obtain2.recycle();
-                    obtain.recycle();
+                    reply.recycle();
+                    data.recycle();
                 }
             }
 
             @Override // com.huawei.hms.scene.api.render.IKitApi
-            public long createRenderer(long j, IObjectWrapper iObjectWrapper, int i, int i2) throws RemoteException {
-                Parcel obtain = Parcel.obtain();
-                Parcel obtain2 = Parcel.obtain();
-                long j2 = 0;
+            public long createRenderer(long kitPtr, IObjectWrapper surface, int width, int height) throws RemoteException {
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
+                long rendererPtr = 0;
                 try {
-                    obtain.writeInterfaceToken("com.huawei.hms.scene.api.render.IKitApi");
-                    obtain.writeLong(j);
+                    data.writeInterfaceToken("com.huawei.hms.scene.api.render.IKitApi");
+                    data.writeLong(kitPtr);
                     // A null wrapper is sent as a null binder. The service then sees a null
                     // argument rather than a failure.
-                    IBinder iBinder = null;
-                    if (iObjectWrapper != null) {
-                        iBinder = iObjectWrapper.asBinder();
+                    IBinder surfaceBinder = null;
+                    if (surface != null) {
+                        surfaceBinder = surface.asBinder();
                     }
                     // Must be written between the handle and the two ints, because Stub reads
                     // long, binder, int, int in that order.
-                    obtain.writeStrongBinder(iBinder);
-                    obtain.writeInt(i);
-                    obtain.writeInt(i2);
-                    if (this.binder.transact(3, obtain, obtain2, 0) || Stub.getDefaultImpl() == null) {
-                        obtain2.readException();
-                        j2 = obtain2.readLong();
+                    data.writeStrongBinder(surfaceBinder);
+                    data.writeInt(width);
+                    data.writeInt(height);
+                    if (this.binder.transact(3, data, reply, 0) || Stub.getDefaultImpl() == null) {
+                        reply.readException();
+                        rendererPtr = reply.readLong();
                     } else {
-                        j2 = Stub.getDefaultImpl().createRenderer(j, iObjectWrapper, i, i2);
+                        rendererPtr = Stub.getDefaultImpl().createRenderer(kitPtr, surface, width, height);
                     }
-                    return j2;
+                    return rendererPtr;
                 } finally {
-                    obtain2.recycle();
-                    obtain.recycle();
+                    reply.recycle();
+                    data.recycle();
                 }
             }
 
             @Override // com.huawei.hms.scene.api.render.IKitApi
-            public void destroyScene(long j, long j2) throws RemoteException {
-                Parcel obtain = Parcel.obtain();
-                Parcel obtain2 = Parcel.obtain();
+            public void destroyScene(long kitPtr, long nativeRenderScene) throws RemoteException {
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
                 try {
-                    obtain.writeInterfaceToken("com.huawei.hms.scene.api.render.IKitApi");
-                    obtain.writeLong(j);
-                    obtain.writeLong(j2);
-                    if (this.binder.transact(4, obtain, obtain2, 0) || Stub.getDefaultImpl() == null) {
-                        obtain2.readException();
+                    data.writeInterfaceToken("com.huawei.hms.scene.api.render.IKitApi");
+                    data.writeLong(kitPtr);
+                    data.writeLong(nativeRenderScene);
+                    if (this.binder.transact(4, data, reply, 0) || Stub.getDefaultImpl() == null) {
+                        reply.readException();
                     } else {
-                        Stub.getDefaultImpl().destroyScene(j, j2);
+                        Stub.getDefaultImpl().destroyScene(kitPtr, nativeRenderScene);
                     }
                 } finally {
-                    obtain2.recycle();
-                    obtain.recycle();
+                    reply.recycle();
+                    data.recycle();
                 }
             }
 
             @Override // com.huawei.hms.scene.api.render.IKitApi
-            public void destroyRenderer(long j, long j2) throws RemoteException {
-                Parcel obtain = Parcel.obtain();
-                Parcel obtain2 = Parcel.obtain();
+            public void destroyRenderer(long kitPtr, long rendererPtr) throws RemoteException {
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
                 try {
-                    obtain.writeInterfaceToken("com.huawei.hms.scene.api.render.IKitApi");
-                    obtain.writeLong(j);
-                    obtain.writeLong(j2);
-                    if (this.binder.transact(5, obtain, obtain2, 0) || Stub.getDefaultImpl() == null) {
-                        obtain2.readException();
+                    data.writeInterfaceToken("com.huawei.hms.scene.api.render.IKitApi");
+                    data.writeLong(kitPtr);
+                    data.writeLong(rendererPtr);
+                    if (this.binder.transact(5, data, reply, 0) || Stub.getDefaultImpl() == null) {
+                        reply.readException();
                     } else {
-                        Stub.getDefaultImpl().destroyRenderer(j, j2);
+                        Stub.getDefaultImpl().destroyRenderer(kitPtr, rendererPtr);
                     }
                 } finally {
-                    obtain2.recycle();
-                    obtain.recycle();
+                    reply.recycle();
+                    data.recycle();
                 }
             }
 
             @Override // com.huawei.hms.scene.api.render.IKitApi
-            public void resourceManagerLoadModelFromAssets(long j, String str, IObjectWrapper iObjectWrapper, IOnModelLoadEventListener iOnModelLoadEventListener) throws RemoteException {
-                Parcel obtain = Parcel.obtain();
-                Parcel obtain2 = Parcel.obtain();
+            public void resourceManagerLoadModelFromAssets(long kitPtr, String fileName, IObjectWrapper context, IOnModelLoadEventListener listener) throws RemoteException {
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
                 try {
-                    obtain.writeInterfaceToken("com.huawei.hms.scene.api.render.IKitApi");
-                    obtain.writeLong(j);
-                    obtain.writeString(str);
-                    IBinder iBinder = null;
+                    data.writeInterfaceToken("com.huawei.hms.scene.api.render.IKitApi");
+                    data.writeLong(kitPtr);
+                    data.writeString(fileName);
+                    IBinder listenerBinder = null;
                     // The two binders are written in a fixed order: the wrapper first, then the
                     // listener. Swapping them would give the service a listener where it expects a
                     // wrapper.
-                    obtain.writeStrongBinder(iObjectWrapper != null ? iObjectWrapper.asBinder() : null);
-                    if (iOnModelLoadEventListener != null) {
-                        iBinder = iOnModelLoadEventListener.asBinder();
+                    data.writeStrongBinder(context != null ? context.asBinder() : null);
+                    if (listener != null) {
+                        listenerBinder = listener.asBinder();
                     }
-                    obtain.writeStrongBinder(iBinder);
+                    data.writeStrongBinder(listenerBinder);
                     // The load methods return nothing over the binder. Load results can only come
                     // back through the listener passed in.
-                    if (this.binder.transact(6, obtain, obtain2, 0) || Stub.getDefaultImpl() == null) {
-                        obtain2.readException();
+                    if (this.binder.transact(6, data, reply, 0) || Stub.getDefaultImpl() == null) {
+                        reply.readException();
                     } else {
-                        Stub.getDefaultImpl().resourceManagerLoadModelFromAssets(j, str, iObjectWrapper, iOnModelLoadEventListener);
+                        Stub.getDefaultImpl().resourceManagerLoadModelFromAssets(kitPtr, fileName, context, listener);
                     }
                 } finally {
-                    obtain2.recycle();
-                    obtain.recycle();
+                    reply.recycle();
+                    data.recycle();
                 }
             }
 
             @Override // com.huawei.hms.scene.api.render.IKitApi
-            public void resourceManagerLoadModelFromFileSystem(long j, String str, IOnModelLoadEventListener iOnModelLoadEventListener) throws RemoteException {
-                Parcel obtain = Parcel.obtain();
-                Parcel obtain2 = Parcel.obtain();
+            public void resourceManagerLoadModelFromFileSystem(long kitPtr, String fileName, IOnModelLoadEventListener listener) throws RemoteException {
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
                 try {
-                    obtain.writeInterfaceToken("com.huawei.hms.scene.api.render.IKitApi");
-                    obtain.writeLong(j);
-                    obtain.writeString(str);
+                    data.writeInterfaceToken("com.huawei.hms.scene.api.render.IKitApi");
+                    data.writeLong(kitPtr);
+                    data.writeString(fileName);
                     // A null listener is transmitted as a null binder.
-                    obtain.writeStrongBinder(iOnModelLoadEventListener != null ? iOnModelLoadEventListener.asBinder() : null);
-                    if (this.binder.transact(7, obtain, obtain2, 0) || Stub.getDefaultImpl() == null) {
-                        obtain2.readException();
+                    data.writeStrongBinder(listener != null ? listener.asBinder() : null);
+                    if (this.binder.transact(7, data, reply, 0) || Stub.getDefaultImpl() == null) {
+                        reply.readException();
                     } else {
-                        Stub.getDefaultImpl().resourceManagerLoadModelFromFileSystem(j, str, iOnModelLoadEventListener);
+                        Stub.getDefaultImpl().resourceManagerLoadModelFromFileSystem(kitPtr, fileName, listener);
                     }
                 } finally {
-                    obtain2.recycle();
-                    obtain.recycle();
+                    reply.recycle();
+                    data.recycle();
                 }
             }
 
             @Override // com.huawei.hms.scene.api.render.IKitApi
-            public void resourceManagerLoadTextureFromAssets(long j, String str, IObjectWrapper iObjectWrapper, IOnTextureLoadEventListener iOnTextureLoadEventListener) throws RemoteException {
-                Parcel obtain = Parcel.obtain();
-                Parcel obtain2 = Parcel.obtain();
+            public void resourceManagerLoadTextureFromAssets(long kitPtr, String fileName, IObjectWrapper context, IOnTextureLoadEventListener listener) throws RemoteException {
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
                 try {
-                    obtain.writeInterfaceToken("com.huawei.hms.scene.api.render.IKitApi");
-                    obtain.writeLong(j);
-                    obtain.writeString(str);
-                    IBinder iBinder = null;
-                    obtain.writeStrongBinder(iObjectWrapper != null ? iObjectWrapper.asBinder() : null);
-                    if (iOnTextureLoadEventListener != null) {
-                        iBinder = iOnTextureLoadEventListener.asBinder();
+                    data.writeInterfaceToken("com.huawei.hms.scene.api.render.IKitApi");
+                    data.writeLong(kitPtr);
+                    data.writeString(fileName);
+                    IBinder listenerBinder = null;
+                    data.writeStrongBinder(context != null ? context.asBinder() : null);
+                    if (listener != null) {
+                        listenerBinder = listener.asBinder();
                     }
-                    obtain.writeStrongBinder(iBinder);
-                    if (this.binder.transact(8, obtain, obtain2, 0) || Stub.getDefaultImpl() == null) {
-                        obtain2.readException();
+                    data.writeStrongBinder(listenerBinder);
+                    if (this.binder.transact(8, data, reply, 0) || Stub.getDefaultImpl() == null) {
+                        reply.readException();
                     } else {
-                        Stub.getDefaultImpl().resourceManagerLoadTextureFromAssets(j, str, iObjectWrapper, iOnTextureLoadEventListener);
+                        Stub.getDefaultImpl().resourceManagerLoadTextureFromAssets(kitPtr, fileName, context, listener);
                     }
                 } finally {
-                    obtain2.recycle();
-                    obtain.recycle();
+                    reply.recycle();
+                    data.recycle();
                 }
             }
 
             @Override // com.huawei.hms.scene.api.render.IKitApi
-            public void resourceManagerLoadTextureFromFileSystem(long j, String str, IOnTextureLoadEventListener iOnTextureLoadEventListener) throws RemoteException {
-                Parcel obtain = Parcel.obtain();
-                Parcel obtain2 = Parcel.obtain();
+            public void resourceManagerLoadTextureFromFileSystem(long kitPtr, String fileName, IOnTextureLoadEventListener listener) throws RemoteException {
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
                 try {
-                    obtain.writeInterfaceToken("com.huawei.hms.scene.api.render.IKitApi");
-                    obtain.writeLong(j);
-                    obtain.writeString(str);
-                    obtain.writeStrongBinder(iOnTextureLoadEventListener != null ? iOnTextureLoadEventListener.asBinder() : null);
-                    if (this.binder.transact(9, obtain, obtain2, 0) || Stub.getDefaultImpl() == null) {
-                        obtain2.readException();
+                    data.writeInterfaceToken("com.huawei.hms.scene.api.render.IKitApi");
+                    data.writeLong(kitPtr);
+                    data.writeString(fileName);
+                    data.writeStrongBinder(listener != null ? listener.asBinder() : null);
+                    if (this.binder.transact(9, data, reply, 0) || Stub.getDefaultImpl() == null) {
+                        reply.readException();
                     } else {
-                        Stub.getDefaultImpl().resourceManagerLoadTextureFromFileSystem(j, str, iOnTextureLoadEventListener);
+                        Stub.getDefaultImpl().resourceManagerLoadTextureFromFileSystem(kitPtr, fileName, listener);
                     }
                 } finally {
-                    obtain2.recycle();
-                    obtain.recycle();
+                    reply.recycle();
+                    data.recycle();
                 }
             }
 
             @Override // com.huawei.hms.scene.api.render.IKitApi
-            public void resourceManagerDestroyAssetBundle(long j, long j2) throws RemoteException {
-                Parcel obtain = Parcel.obtain();
-                Parcel obtain2 = Parcel.obtain();
+            public void resourceManagerDestroyAssetBundle(long kitPtr, long modelPtr) throws RemoteException {
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
                 try {
-                    obtain.writeInterfaceToken("com.huawei.hms.scene.api.render.IKitApi");
-                    obtain.writeLong(j);
-                    obtain.writeLong(j2);
+                    data.writeInterfaceToken("com.huawei.hms.scene.api.render.IKitApi");
+                    data.writeLong(kitPtr);
+                    data.writeLong(modelPtr);
                     // Destroy calls send two handles in the order the Stub reads them, with the
                     // first long first.
-                    if (this.binder.transact(10, obtain, obtain2, 0) || Stub.getDefaultImpl() == null) {
-                        obtain2.readException();
+                    if (this.binder.transact(10, data, reply, 0) || Stub.getDefaultImpl() == null) {
+                        reply.readException();
                     } else {
-                        Stub.getDefaultImpl().resourceManagerDestroyAssetBundle(j, j2);
+                        Stub.getDefaultImpl().resourceManagerDestroyAssetBundle(kitPtr, modelPtr);
                     }
                 } finally {
-                    obtain2.recycle();
-                    obtain.recycle();
+                    reply.recycle();
+                    data.recycle();
                 }
             }
 
             @Override // com.huawei.hms.scene.api.render.IKitApi
-            public void resourceManagerDestroyTexture(long j, long j2) throws RemoteException {
-                Parcel obtain = Parcel.obtain();
-                Parcel obtain2 = Parcel.obtain();
+            public void resourceManagerDestroyTexture(long kitPtr, long texturePtr) throws RemoteException {
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
                 try {
-                    obtain.writeInterfaceToken("com.huawei.hms.scene.api.render.IKitApi");
-                    obtain.writeLong(j);
-                    obtain.writeLong(j2);
-                    if (this.binder.transact(11, obtain, obtain2, 0) || Stub.getDefaultImpl() == null) {
-                        obtain2.readException();
+                    data.writeInterfaceToken("com.huawei.hms.scene.api.render.IKitApi");
+                    data.writeLong(kitPtr);
+                    data.writeLong(texturePtr);
+                    if (this.binder.transact(11, data, reply, 0) || Stub.getDefaultImpl() == null) {
+                        reply.readException();
                     } else {
-                        Stub.getDefaultImpl().resourceManagerDestroyTexture(j, j2);
+                        Stub.getDefaultImpl().resourceManagerDestroyTexture(kitPtr, texturePtr);
                     }
                 } finally {
-                    obtain2.recycle();
-                    obtain.recycle();
+                    reply.recycle();
+                    data.recycle();
                 }
             }
 
             @Override // com.huawei.hms.scene.api.render.IKitApi
-            public long resourceManagerCreateOESTexture(long j, String str, int i, int i2) throws RemoteException {
-                Parcel obtain = Parcel.obtain();
-                Parcel obtain2 = Parcel.obtain();
-                long j2 = 0;
+            public long resourceManagerCreateOESTexture(long kitPtr, String oesName, int width, int height) throws RemoteException {
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
+                long texturePtr = 0;
                 try {
-                    obtain.writeInterfaceToken("com.huawei.hms.scene.api.render.IKitApi");
-                    obtain.writeLong(j);
-                    obtain.writeString(str);
-                    obtain.writeInt(i);
-                    obtain.writeInt(i2);
+                    data.writeInterfaceToken("com.huawei.hms.scene.api.render.IKitApi");
+                    data.writeLong(kitPtr);
+                    data.writeString(oesName);
+                    data.writeInt(width);
+                    data.writeInt(height);
                     // Code 12 returns a new handle as a long read after the exception marker. The
                     // default implementation is used only when transact reports the call was not
                     // handled.
-                    if (this.binder.transact(12, obtain, obtain2, 0) || Stub.getDefaultImpl() == null) {
-                        obtain2.readException();
-                        j2 = obtain2.readLong();
+                    if (this.binder.transact(12, data, reply, 0) || Stub.getDefaultImpl() == null) {
+                        reply.readException();
+                        texturePtr = reply.readLong();
                     } else {
-                        j2 = Stub.getDefaultImpl().resourceManagerCreateOESTexture(j, str, i, i2);
+                        texturePtr = Stub.getDefaultImpl().resourceManagerCreateOESTexture(kitPtr, oesName, width, height);
                     }
-                    return j2;
+                    return texturePtr;
                 } finally {
-                    obtain2.recycle();
-                    obtain.recycle();
+                    reply.recycle();
+                    data.recycle();
                 }
             }
 
             @Override // com.huawei.hms.scene.api.render.IKitApi
-            public void resourceManagerGc(long j) throws RemoteException {
-                Parcel obtain = Parcel.obtain();
-                Parcel obtain2 = Parcel.obtain();
+            public void resourceManagerGc(long kitPtr) throws RemoteException {
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
                 try {
-                    obtain.writeInterfaceToken("com.huawei.hms.scene.api.render.IKitApi");
-                    obtain.writeLong(j);
-                    if (this.binder.transact(13, obtain, obtain2, 0) || Stub.getDefaultImpl() == null) {
-                        obtain2.readException();
+                    data.writeInterfaceToken("com.huawei.hms.scene.api.render.IKitApi");
+                    data.writeLong(kitPtr);
+                    if (this.binder.transact(13, data, reply, 0) || Stub.getDefaultImpl() == null) {
+                        reply.readException();
                     } else {
-                        Stub.getDefaultImpl().resourceManagerGc(j);
+                        Stub.getDefaultImpl().resourceManagerGc(kitPtr);
                     }
                 } finally {
-                    obtain2.recycle();
-                    obtain.recycle();
+                    reply.recycle();
+                    data.recycle();
                 }
             }
         }
@@ -523,59 +523,59 @@ public interface IKitApi extends IInterface {
         }
 
         @Override // com.huawei.hms.scene.api.render.IKitApi
-        public long createKit(int i) {
+        public long createKit(int backend) {
             return 0;
         }
 
         @Override // com.huawei.hms.scene.api.render.IKitApi
-        public long createRenderer(long j, IObjectWrapper iObjectWrapper, int i, int i2) {
+        public long createRenderer(long kitPtr, IObjectWrapper surface, int width, int height) {
             return 0;
         }
 
         @Override // com.huawei.hms.scene.api.render.IKitApi
-        public long createScene(long j) {
+        public long createScene(long kitPtr) {
             return 0;
         }
 
         @Override // com.huawei.hms.scene.api.render.IKitApi
-        public void destroyRenderer(long j, long j2) {
+        public void destroyRenderer(long kitPtr, long rendererPtr) {
         }
 
         @Override // com.huawei.hms.scene.api.render.IKitApi
-        public void destroyScene(long j, long j2) {
+        public void destroyScene(long kitPtr, long nativeRenderScene) {
         }
 
         @Override // com.huawei.hms.scene.api.render.IKitApi
-        public long resourceManagerCreateOESTexture(long j, String str, int i, int i2) {
+        public long resourceManagerCreateOESTexture(long kitPtr, String oesName, int width, int height) {
             return 0;
         }
 
         @Override // com.huawei.hms.scene.api.render.IKitApi
-        public void resourceManagerDestroyAssetBundle(long j, long j2) {
+        public void resourceManagerDestroyAssetBundle(long kitPtr, long modelPtr) {
         }
 
         @Override // com.huawei.hms.scene.api.render.IKitApi
-        public void resourceManagerDestroyTexture(long j, long j2) {
+        public void resourceManagerDestroyTexture(long kitPtr, long texturePtr) {
         }
 
         @Override // com.huawei.hms.scene.api.render.IKitApi
-        public void resourceManagerGc(long j) {
+        public void resourceManagerGc(long kitPtr) {
         }
 
         @Override // com.huawei.hms.scene.api.render.IKitApi
-        public void resourceManagerLoadModelFromAssets(long j, String str, IObjectWrapper iObjectWrapper, IOnModelLoadEventListener iOnModelLoadEventListener) {
+        public void resourceManagerLoadModelFromAssets(long kitPtr, String fileName, IObjectWrapper context, IOnModelLoadEventListener listener) {
         }
 
         @Override // com.huawei.hms.scene.api.render.IKitApi
-        public void resourceManagerLoadModelFromFileSystem(long j, String str, IOnModelLoadEventListener iOnModelLoadEventListener) {
+        public void resourceManagerLoadModelFromFileSystem(long kitPtr, String fileName, IOnModelLoadEventListener listener) {
         }
 
         @Override // com.huawei.hms.scene.api.render.IKitApi
-        public void resourceManagerLoadTextureFromAssets(long j, String str, IObjectWrapper iObjectWrapper, IOnTextureLoadEventListener iOnTextureLoadEventListener) {
+        public void resourceManagerLoadTextureFromAssets(long kitPtr, String fileName, IObjectWrapper context, IOnTextureLoadEventListener listener) {
         }
 
         @Override // com.huawei.hms.scene.api.render.IKitApi
-        public void resourceManagerLoadTextureFromFileSystem(long j, String str, IOnTextureLoadEventListener iOnTextureLoadEventListener) {
+        public void resourceManagerLoadTextureFromFileSystem(long kitPtr, String fileName, IOnTextureLoadEventListener listener) {
         }
     }
 }

@@ -40,13 +40,13 @@ public interface IModelApi extends IInterface {
          * Process-wide default that can be set once. Setting it again throws, and null is refused
          * by returning false.
          */
-        public static boolean setDefaultImpl(IModelApi iModelApi) {
+        public static boolean setDefaultImpl(IModelApi impl) {
             if (Proxy.sDefaultImpl != null) {
                 throw new IllegalStateException("setDefaultImpl() called twice");
-            } else if (iModelApi == null) {
+            } else if (impl == null) {
                 return false;
             } else {
-                Proxy.sDefaultImpl = iModelApi;
+                Proxy.sDefaultImpl = impl;
                 return true;
             }
         }
@@ -56,13 +56,13 @@ public interface IModelApi extends IInterface {
         }
 
         @Override // android.os.Binder
-        public boolean onTransact(int i, Parcel parcel, Parcel parcel2, int i2) throws RemoteException {
+        public boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
             // Only the descriptor query is answered here. Every other code goes to Binder's
             // default handling.
-            if (i != 1598968902) {
-                return super.onTransact(i, parcel, parcel2, i2);
+            if (code != 1598968902) {
+                return super.onTransact(code, data, reply, flags);
             }
-            parcel2.writeString("com.huawei.hms.scene.api.render.IModelApi");
+            reply.writeString("com.huawei.hms.scene.api.render.IModelApi");
             return true;
         }
 
@@ -70,8 +70,8 @@ public interface IModelApi extends IInterface {
             public static IModelApi sDefaultImpl;
             private IBinder binder;
 
-            public Proxy(IBinder iBinder) {
-                this.binder = iBinder;
+            public Proxy(IBinder binder) {
+                this.binder = binder;
             }
 
             @Override // android.os.IInterface

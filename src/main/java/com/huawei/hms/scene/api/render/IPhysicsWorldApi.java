@@ -77,10 +77,10 @@ public interface IPhysicsWorldApi extends IInterface {
             // the descriptor, so it must be checked before any method code is dispatched.
             if (code != 1598968902) {
                 long cPtr;
-                Vector3 vector1;
-                Vector3 vector2;
-                Quaternion quaternion1;
-                Quaternion quaternion2;
+                Vector3 fromPosition;
+                Vector3 toPosition;
+                Quaternion fromRotation;
+                Quaternion toRotation;
                 RayCastResultPrimitive[] results;
                 switch (code) {
                     default:
@@ -88,7 +88,7 @@ public interface IPhysicsWorldApi extends IInterface {
                     case 5:
                         // Pre-set to null so that only a nonzero presence flag replaces it; the
                         // other three objects set null explicitly in their else branches.
-                        quaternion2 = null;
+                        toRotation = null;
                         data.enforceInterface("com.huawei.hms.scene.api.render.IPhysicsWorldApi");
                         cPtr = data.readLong();
                         long shapeCPtr = data.readLong();
@@ -96,23 +96,23 @@ public interface IPhysicsWorldApi extends IInterface {
                         // null. Reads must follow the Proxy's write order exactly: from position,
                         // from rotation, to position, to rotation.
                         if (data.readInt() != 0) {
-                            vector1 = Vector3.CREATOR.createFromParcel(data);
+                            fromPosition = Vector3.CREATOR.createFromParcel(data);
                         } else {
-                            vector1 = null;
+                            fromPosition = null;
                         }
                         if (data.readInt() != 0) {
-                            quaternion1 = Quaternion.CREATOR.createFromParcel(data);
+                            fromRotation = Quaternion.CREATOR.createFromParcel(data);
                         } else {
-                            quaternion1 = null;
+                            fromRotation = null;
                         }
                         if (data.readInt() != 0) {
-                            vector2 = Vector3.CREATOR.createFromParcel(data);
+                            toPosition = Vector3.CREATOR.createFromParcel(data);
                         } else {
-                            vector2 = null;
+                            toPosition = null;
                         }
                         if (data.readInt() != 0)
-                            quaternion2 = Quaternion.CREATOR.createFromParcel(data);
-                        results = sweepCast(cPtr, shapeCPtr, vector1, quaternion1, vector2, quaternion2);
+                            toRotation = Quaternion.CREATOR.createFromParcel(data);
+                        results = sweepCast(cPtr, shapeCPtr, fromPosition, fromRotation, toPosition, toRotation);
                         reply.writeNoException();
                         // The flag value 1 is PARCELABLE_WRITE_RETURN_VALUE. A null results array
                         // is written as length -1, which createTypedArray on the Proxy side turns
@@ -127,17 +127,17 @@ public interface IPhysicsWorldApi extends IInterface {
                     case 3:
                         // As in sweepCast, the second vector stays null unless its presence flag
                         // is nonzero.
-                        vector2 = null;
+                        toPosition = null;
                         data.enforceInterface("com.huawei.hms.scene.api.render.IPhysicsWorldApi");
                         cPtr = data.readLong();
                         if (data.readInt() != 0) {
-                            vector1 = Vector3.CREATOR.createFromParcel(data);
+                            fromPosition = Vector3.CREATOR.createFromParcel(data);
                         } else {
-                            vector1 = null;
+                            fromPosition = null;
                         }
                         if (data.readInt() != 0)
-                            vector2 = Vector3.CREATOR.createFromParcel(data);
-                        results = rayCast(cPtr, vector1, vector2);
+                            toPosition = Vector3.CREATOR.createFromParcel(data);
+                        results = rayCast(cPtr, fromPosition, toPosition);
                         reply.writeNoException();
                         reply.writeTypedArray(results, 1);
                         return true;
@@ -177,137 +177,137 @@ public interface IPhysicsWorldApi extends IInterface {
             }
 
             public RayCastResultPrimitive[] rayCast(long cPtr, Vector3 from, Vector3 to) throws RemoteException {
-                Parcel parcel1 = Parcel.obtain();
-                Parcel parcel2 = Parcel.obtain();
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
                 try {
-                    parcel1.writeInterfaceToken("com.huawei.hms.scene.api.render.IPhysicsWorldApi");
-                    parcel1.writeLong(cPtr);
+                    data.writeInterfaceToken("com.huawei.hms.scene.api.render.IPhysicsWorldApi");
+                    data.writeLong(cPtr);
                     if (from != null) {
-                        parcel1.writeInt(1);
-                        from.writeToParcel(parcel1, 0);
+                        data.writeInt(1);
+                        from.writeToParcel(data, 0);
                     } else {
-                        parcel1.writeInt(0);
+                        data.writeInt(0);
                     }
                     if (to != null) {
-                        parcel1.writeInt(1);
-                        to.writeToParcel(parcel1, 0);
+                        data.writeInt(1);
+                        to.writeToParcel(data, 0);
                     } else {
-                        parcel1.writeInt(0);
+                        data.writeInt(0);
                     }
                     // transact returns false only when the remote did not handle the code. Only
                     // then, and only if a default implementation is registered, is the call
                     // rerouted locally. Otherwise the reply is read as usual and readException
                     // rethrows any exception the remote recorded.
-                    if (!this.remote.transact(3, parcel1, parcel2, 0) && IPhysicsWorldApi.Stub.getDefaultImpl() != null) {
+                    if (!this.remote.transact(3, data, reply, 0) && IPhysicsWorldApi.Stub.getDefaultImpl() != null) {
                         return IPhysicsWorldApi.Stub.getDefaultImpl().rayCast(cPtr, from, to);
                     }
-                    parcel2.readException();
-                    RayCastResultPrimitive[] arr = parcel2.createTypedArray(RayCastResultPrimitive.CREATOR);
+                    reply.readException();
+                    RayCastResultPrimitive[] arr = reply.createTypedArray(RayCastResultPrimitive.CREATOR);
                     return arr;
                 } finally {
-                    parcel2.recycle();
-                    parcel1.recycle();
+                    reply.recycle();
+                    data.recycle();
                 }
             }
 
             public void setDebugMode(long cPtr, int debugMode) throws RemoteException {
-                Parcel parcel1 = Parcel.obtain();
-                Parcel parcel2 = Parcel.obtain();
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
                 try {
-                    parcel1.writeInterfaceToken("com.huawei.hms.scene.api.render.IPhysicsWorldApi");
-                    parcel1.writeLong(cPtr);
-                    parcel1.writeInt(debugMode);
+                    data.writeInterfaceToken("com.huawei.hms.scene.api.render.IPhysicsWorldApi");
+                    data.writeLong(cPtr);
+                    data.writeInt(debugMode);
                     // The same fallback rule as rayCast applies. The default implementation
                     // receives the original arguments, not the parcel.
-                    if (!this.remote.transact(4, parcel1, parcel2, 0) && IPhysicsWorldApi.Stub.getDefaultImpl() != null) {
+                    if (!this.remote.transact(4, data, reply, 0) && IPhysicsWorldApi.Stub.getDefaultImpl() != null) {
                         IPhysicsWorldApi.Stub.getDefaultImpl().setDebugMode(cPtr, debugMode);
                         return;
                     }
-                    parcel2.readException();
+                    reply.readException();
                     return;
                 } finally {
-                    parcel2.recycle();
-                    parcel1.recycle();
+                    reply.recycle();
+                    data.recycle();
                 }
             }
 
             public void setDefaultGravity(long cPtr) throws RemoteException {
-                Parcel parcel1 = Parcel.obtain();
-                Parcel parcel2 = Parcel.obtain();
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
                 try {
-                    parcel1.writeInterfaceToken("com.huawei.hms.scene.api.render.IPhysicsWorldApi");
-                    parcel1.writeLong(cPtr);
-                    if (!this.remote.transact(1, parcel1, parcel2, 0) && IPhysicsWorldApi.Stub.getDefaultImpl() != null) {
+                    data.writeInterfaceToken("com.huawei.hms.scene.api.render.IPhysicsWorldApi");
+                    data.writeLong(cPtr);
+                    if (!this.remote.transact(1, data, reply, 0) && IPhysicsWorldApi.Stub.getDefaultImpl() != null) {
                         IPhysicsWorldApi.Stub.getDefaultImpl().setDefaultGravity(cPtr);
                         return;
                     }
-                    parcel2.readException();
+                    reply.readException();
                     return;
                 } finally {
-                    parcel2.recycle();
-                    parcel1.recycle();
+                    reply.recycle();
+                    data.recycle();
                 }
             }
 
             public void setGravity(long cPtr, float gravity) throws RemoteException {
-                Parcel parcel1 = Parcel.obtain();
-                Parcel parcel2 = Parcel.obtain();
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
                 try {
-                    parcel1.writeInterfaceToken("com.huawei.hms.scene.api.render.IPhysicsWorldApi");
-                    parcel1.writeLong(cPtr);
-                    parcel1.writeFloat(gravity);
-                    if (!this.remote.transact(2, parcel1, parcel2, 0) && IPhysicsWorldApi.Stub.getDefaultImpl() != null) {
+                    data.writeInterfaceToken("com.huawei.hms.scene.api.render.IPhysicsWorldApi");
+                    data.writeLong(cPtr);
+                    data.writeFloat(gravity);
+                    if (!this.remote.transact(2, data, reply, 0) && IPhysicsWorldApi.Stub.getDefaultImpl() != null) {
                         IPhysicsWorldApi.Stub.getDefaultImpl().setGravity(cPtr, gravity);
                         return;
                     }
-                    parcel2.readException();
+                    reply.readException();
                     return;
                 } finally {
-                    parcel2.recycle();
-                    parcel1.recycle();
+                    reply.recycle();
+                    data.recycle();
                 }
             }
 
             public RayCastResultPrimitive[] sweepCast(long cPtr, long shapeCPtr, Vector3 fromPosition, Quaternion fromRotation, Vector3 toPosition, Quaternion toRotation) throws RemoteException {
-                Parcel parcel1 = Parcel.obtain();
-                Parcel parcel2 = Parcel.obtain();
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
                 try {
-                    parcel1.writeInterfaceToken("com.huawei.hms.scene.api.render.IPhysicsWorldApi");
-                    parcel1.writeLong(cPtr);
-                    parcel1.writeLong(shapeCPtr);
+                    data.writeInterfaceToken("com.huawei.hms.scene.api.render.IPhysicsWorldApi");
+                    data.writeLong(cPtr);
+                    data.writeLong(shapeCPtr);
                     if (fromPosition != null) {
-                        parcel1.writeInt(1);
-                        fromPosition.writeToParcel(parcel1, 0);
+                        data.writeInt(1);
+                        fromPosition.writeToParcel(data, 0);
                     } else {
-                        parcel1.writeInt(0);
+                        data.writeInt(0);
                     }
                     if (fromRotation != null) {
-                        parcel1.writeInt(1);
-                        fromRotation.writeToParcel(parcel1, 0);
+                        data.writeInt(1);
+                        fromRotation.writeToParcel(data, 0);
                     } else {
-                        parcel1.writeInt(0);
+                        data.writeInt(0);
                     }
                     if (toPosition != null) {
-                        parcel1.writeInt(1);
-                        toPosition.writeToParcel(parcel1, 0);
+                        data.writeInt(1);
+                        toPosition.writeToParcel(data, 0);
                     } else {
-                        parcel1.writeInt(0);
+                        data.writeInt(0);
                     }
                     if (toRotation != null) {
-                        parcel1.writeInt(1);
-                        toRotation.writeToParcel(parcel1, 0);
+                        data.writeInt(1);
+                        toRotation.writeToParcel(data, 0);
                     } else {
-                        parcel1.writeInt(0);
+                        data.writeInt(0);
                     }
-                    if (!this.remote.transact(5, parcel1, parcel2, 0) && IPhysicsWorldApi.Stub.getDefaultImpl() != null) {
+                    if (!this.remote.transact(5, data, reply, 0) && IPhysicsWorldApi.Stub.getDefaultImpl() != null) {
                         return IPhysicsWorldApi.Stub.getDefaultImpl().sweepCast(cPtr, shapeCPtr, fromPosition, fromRotation, toPosition, toRotation);
                     }
-                    parcel2.readException();
-                    RayCastResultPrimitive[] arr = parcel2.createTypedArray(RayCastResultPrimitive.CREATOR);
+                    reply.readException();
+                    RayCastResultPrimitive[] arr = reply.createTypedArray(RayCastResultPrimitive.CREATOR);
                     return arr;
                 } finally {
-                    parcel2.recycle();
-                    parcel1.recycle();
+                    reply.recycle();
+                    data.recycle();
                 }
             }
         }

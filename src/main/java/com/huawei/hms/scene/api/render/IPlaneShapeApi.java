@@ -73,13 +73,13 @@ public interface IPlaneShapeApi extends IInterface {
                         return true;
                     case 3:
                         data.enforceInterface("com.huawei.hms.scene.api.render.IPlaneShapeApi");
-                        Vector3 vector3 = getNormal(data.readLong());
+                        Vector3 normal = getNormal(data.readLong());
                         reply.writeNoException();
-                        if (vector3 != null) {
+                        if (normal != null) {
                             reply.writeInt(1);
                             // The flag 1 marks a return value. A null normal is sent as presence
                             // flag 0 with no body, and the Proxy's getNormal rebuilds it as null.
-                            vector3.writeToParcel(reply, 1);
+                            normal.writeToParcel(reply, 1);
                             return true;
                         }
                         reply.writeInt(0);
@@ -128,88 +128,88 @@ public interface IPlaneShapeApi extends IInterface {
             }
 
             public Vector3 getNormal(long cPtr) throws RemoteException {
-                Vector3 vector3;
-                Parcel parcel2 = Parcel.obtain();
-                Parcel parcel1 = Parcel.obtain();
+                Vector3 normal;
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
                 try {
-                    parcel2.writeInterfaceToken("com.huawei.hms.scene.api.render.IPlaneShapeApi");
-                    parcel2.writeLong(cPtr);
+                    data.writeInterfaceToken("com.huawei.hms.scene.api.render.IPlaneShapeApi");
+                    data.writeLong(cPtr);
                     // The reply is read only if the remote handled the call, or if no default
                     // implementation exists. Then a presence flag decides between a parsed Vector3
                     // and null.
-                    if (!this.remote.transact(3, parcel2, parcel1, 0) && IPlaneShapeApi.Stub.getDefaultImpl() != null)
+                    if (!this.remote.transact(3, data, reply, 0) && IPlaneShapeApi.Stub.getDefaultImpl() != null)
                         return IPlaneShapeApi.Stub.getDefaultImpl().getNormal(cPtr);
-                    parcel1.readException();
-                    if (parcel1.readInt() != 0) {
-                        vector3 = Vector3.CREATOR.createFromParcel(parcel1);
+                    reply.readException();
+                    if (reply.readInt() != 0) {
+                        normal = Vector3.CREATOR.createFromParcel(reply);
                     } else {
-                        vector3 = null;
+                        normal = null;
                     }
-                    return vector3;
+                    return normal;
                 } finally {
-                    parcel1.recycle();
-                    parcel2.recycle();
+                    reply.recycle();
+                    data.recycle();
                 }
             }
 
             public float getOffset(long cPtr) throws RemoteException {
-                Parcel parcel2 = Parcel.obtain();
-                Parcel parcel1 = Parcel.obtain();
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
                 try {
-                    parcel2.writeInterfaceToken("com.huawei.hms.scene.api.render.IPlaneShapeApi");
-                    parcel2.writeLong(cPtr);
-                    if (!this.remote.transact(4, parcel2, parcel1, 0) && IPlaneShapeApi.Stub.getDefaultImpl() != null)
+                    data.writeInterfaceToken("com.huawei.hms.scene.api.render.IPlaneShapeApi");
+                    data.writeLong(cPtr);
+                    if (!this.remote.transact(4, data, reply, 0) && IPlaneShapeApi.Stub.getDefaultImpl() != null)
                         return IPlaneShapeApi.Stub.getDefaultImpl().getOffset(cPtr);
-                    parcel1.readException();
+                    reply.readException();
                     // The offset float is the only reply payload after the exception header;
                     // readException rethrows any remote failure before it is read.
-                    return parcel1.readFloat();
+                    return reply.readFloat();
                 } finally {
-                    parcel1.recycle();
-                    parcel2.recycle();
+                    reply.recycle();
+                    data.recycle();
                 }
             }
 
             public void setNormal(long cPtr, Vector3 normal) throws RemoteException {
-                Parcel parcel2 = Parcel.obtain();
-                Parcel parcel1 = Parcel.obtain();
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
                 try {
-                    parcel2.writeInterfaceToken("com.huawei.hms.scene.api.render.IPlaneShapeApi");
-                    parcel2.writeLong(cPtr);
+                    data.writeInterfaceToken("com.huawei.hms.scene.api.render.IPlaneShapeApi");
+                    data.writeLong(cPtr);
                     if (normal != null) {
-                        parcel2.writeInt(1);
-                        normal.writeToParcel(parcel2, 0);
+                        data.writeInt(1);
+                        normal.writeToParcel(data, 0);
                     } else {
-                        parcel2.writeInt(0);
+                        data.writeInt(0);
                     }
-                    if (!this.remote.transact(1, parcel2, parcel1, 0) && IPlaneShapeApi.Stub.getDefaultImpl() != null) {
+                    if (!this.remote.transact(1, data, reply, 0) && IPlaneShapeApi.Stub.getDefaultImpl() != null) {
                         IPlaneShapeApi.Stub.getDefaultImpl().setNormal(cPtr, normal);
                         return;
                     }
-                    parcel1.readException();
+                    reply.readException();
                     return;
                 } finally {
-                    parcel1.recycle();
-                    parcel2.recycle();
+                    reply.recycle();
+                    data.recycle();
                 }
             }
 
             public void setOffset(long cPtr, float offset) throws RemoteException {
-                Parcel parcel2 = Parcel.obtain();
-                Parcel parcel1 = Parcel.obtain();
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
                 try {
-                    parcel2.writeInterfaceToken("com.huawei.hms.scene.api.render.IPlaneShapeApi");
-                    parcel2.writeLong(cPtr);
-                    parcel2.writeFloat(offset);
-                    if (!this.remote.transact(2, parcel2, parcel1, 0) && IPlaneShapeApi.Stub.getDefaultImpl() != null) {
+                    data.writeInterfaceToken("com.huawei.hms.scene.api.render.IPlaneShapeApi");
+                    data.writeLong(cPtr);
+                    data.writeFloat(offset);
+                    if (!this.remote.transact(2, data, reply, 0) && IPlaneShapeApi.Stub.getDefaultImpl() != null) {
                         IPlaneShapeApi.Stub.getDefaultImpl().setOffset(cPtr, offset);
                         return;
                     }
-                    parcel1.readException();
+                    reply.readException();
                     return;
                 } finally {
-                    parcel1.recycle();
-                    parcel2.recycle();
+                    reply.recycle();
+                    data.recycle();
                 }
             }
         }

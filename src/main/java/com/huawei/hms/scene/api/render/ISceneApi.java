@@ -19,79 +19,79 @@ import java.util.List;
 public abstract interface ISceneApi
   extends IInterface
 {
-  public abstract void clearDiffuseEnvTexture(long paramLong)
+  public abstract void clearDiffuseEnvTexture(long sceneId)
     throws RemoteException;
   
-  public abstract void clearSkyBoxTexture(long paramLong)
+  public abstract void clearSkyBoxTexture(long sceneId)
     throws RemoteException;
   
-  public abstract void clearSpecularEnvTexture(long paramLong)
+  public abstract void clearSpecularEnvTexture(long sceneId)
     throws RemoteException;
   
   /**
    * The returned long comes from the remote side. The Default implementation returns 0.
    */
-  public abstract long createNode(long paramLong, String paramString)
+  public abstract long createNode(long sceneId, String nodeName)
     throws RemoteException;
   
-  public abstract long createNodeFromModel(long paramLong1, long paramLong2)
+  public abstract long createNodeFromModel(long sceneId, long modelId)
     throws RemoteException;
   
-  public abstract long createNodeFromModelAndMount(long paramLong1, long paramLong2, long paramLong3)
+  public abstract long createNodeFromModelAndMount(long sceneId, long modelId, long parentId)
     throws RemoteException;
   
-  public abstract void destroyNode(long paramLong1, long paramLong2)
+  public abstract void destroyNode(long sceneId, long entityRootId)
     throws RemoteException;
   
-  public abstract long findNodeByHandle(long paramLong1, long paramLong2)
+  public abstract long findNodeByHandle(long sceneId, long entityHandle)
     throws RemoteException;
   
-  public abstract long getActiveCameraNode(long paramLong)
-    throws RemoteException;
-  
-  /**
-   * This can return null, and the Default implementation does.
-   */
-  public abstract long[] getLightNodes(long paramLong)
-    throws RemoteException;
-  
-  public abstract long getPhysicsWorld(long paramLong)
+  public abstract long getActiveCameraNode(long sceneId)
     throws RemoteException;
   
   /**
    * This can return null, and the Default implementation does.
    */
-  public abstract List<PosePair> getPoseInfo(long paramLong1, long paramLong2)
+  public abstract long[] getLightNodes(long sceneId)
     throws RemoteException;
   
-  public abstract boolean hasPose(long paramLong1, long paramLong2)
+  public abstract long getPhysicsWorld(long sceneId)
     throws RemoteException;
   
-  public abstract void setBackground(long paramLong1, long paramLong2)
+  /**
+   * This can return null, and the Default implementation does.
+   */
+  public abstract List<PosePair> getPoseInfo(long sceneId, long entityId)
+    throws RemoteException;
+  
+  public abstract boolean hasPose(long sceneId, long entityId)
+    throws RemoteException;
+  
+  public abstract void setBackground(long sceneId, long textureId)
     throws RemoteException;
   
   /**
    * A null Vector4 is allowed. The Proxy sends it as a 0 flag, and the Stub passes null through.
    */
-  public abstract void setBackgroundTransform(long paramLong, Vector4 paramVector4)
+  public abstract void setBackgroundTransform(long sceneId, Vector4 backgroundTransform)
     throws RemoteException;
   
-  public abstract void setDiffuseEnvTexture(long paramLong1, long paramLong2)
+  public abstract void setDiffuseEnvTexture(long sceneId, long textureId)
     throws RemoteException;
   
-  public abstract void setMirror(long paramLong, boolean paramBoolean)
+  public abstract void setMirror(long sceneId, boolean active)
     throws RemoteException;
   
-  public abstract void setPoseWeights(long paramLong1, long paramLong2, List<PosePair> paramList)
+  public abstract void setPoseWeights(long sceneId, long entityId, List<PosePair> posePairs)
     throws RemoteException;
   
-  public abstract void setSHCoefficients(long paramLong, float[] paramArrayOfFloat)
+  public abstract void setSHCoefficients(long sceneId, float[] coefficients)
     throws RemoteException;
   
-  public abstract void setSkyBoxTexture(long paramLong1, long paramLong2)
+  public abstract void setSkyBoxTexture(long sceneId, long textureId)
     throws RemoteException;
   
-  public abstract void setSpecularEnvTexture(long paramLong1, long paramLong2)
+  public abstract void setSpecularEnvTexture(long sceneId, long textureId)
     throws RemoteException;
   
   /**
@@ -108,74 +108,74 @@ public abstract interface ISceneApi
       return null;
     }
     
-    public void clearDiffuseEnvTexture(long paramLong) {}
+    public void clearDiffuseEnvTexture(long sceneId) {}
     
-    public void clearSkyBoxTexture(long paramLong) {}
+    public void clearSkyBoxTexture(long sceneId) {}
     
-    public void clearSpecularEnvTexture(long paramLong) {}
+    public void clearSpecularEnvTexture(long sceneId) {}
     
-    public long createNode(long paramLong, String paramString)
+    public long createNode(long sceneId, String nodeName)
     {
       return 0L;
     }
     
-    public long createNodeFromModel(long paramLong1, long paramLong2)
+    public long createNodeFromModel(long sceneId, long modelId)
     {
       return 0L;
     }
     
-    public long createNodeFromModelAndMount(long paramLong1, long paramLong2, long paramLong3)
+    public long createNodeFromModelAndMount(long sceneId, long modelId, long parentId)
     {
       return 0L;
     }
     
-    public void destroyNode(long paramLong1, long paramLong2) {}
+    public void destroyNode(long sceneId, long entityRootId) {}
     
-    public long findNodeByHandle(long paramLong1, long paramLong2)
+    public long findNodeByHandle(long sceneId, long entityHandle)
     {
       return 0L;
     }
     
-    public long getActiveCameraNode(long paramLong)
+    public long getActiveCameraNode(long sceneId)
     {
       return 0L;
     }
     
-    public long[] getLightNodes(long paramLong)
+    public long[] getLightNodes(long sceneId)
     {
       return null;
     }
     
-    public long getPhysicsWorld(long paramLong)
+    public long getPhysicsWorld(long sceneId)
     {
       return 0L;
     }
     
-    public List<PosePair> getPoseInfo(long paramLong1, long paramLong2)
+    public List<PosePair> getPoseInfo(long sceneId, long entityId)
     {
       return null;
     }
     
-    public boolean hasPose(long paramLong1, long paramLong2)
+    public boolean hasPose(long sceneId, long entityId)
     {
       return false;
     }
     
-    public void setBackground(long paramLong1, long paramLong2) {}
+    public void setBackground(long sceneId, long textureId) {}
     
-    public void setBackgroundTransform(long paramLong, Vector4 paramVector4) {}
+    public void setBackgroundTransform(long sceneId, Vector4 backgroundTransform) {}
     
-    public void setDiffuseEnvTexture(long paramLong1, long paramLong2) {}
+    public void setDiffuseEnvTexture(long sceneId, long textureId) {}
     
-    public void setMirror(long paramLong, boolean paramBoolean) {}
+    public void setMirror(long sceneId, boolean active) {}
     
-    public void setPoseWeights(long paramLong1, long paramLong2, List<PosePair> paramList) {}
+    public void setPoseWeights(long sceneId, long entityId, List<PosePair> posePairs) {}
     
-    public void setSHCoefficients(long paramLong, float[] paramArrayOfFloat) {}
+    public void setSHCoefficients(long sceneId, float[] coefficients) {}
     
-    public void setSkyBoxTexture(long paramLong1, long paramLong2) {}
+    public void setSkyBoxTexture(long sceneId, long textureId) {}
     
-    public void setSpecularEnvTexture(long paramLong1, long paramLong2) {}
+    public void setSpecularEnvTexture(long sceneId, long textureId) {}
   }
   
   /**
@@ -197,18 +197,18 @@ public abstract interface ISceneApi
      * Returns the local object directly when the binder lives in this process, skipping parceling.
      * Otherwise it wraps the binder in a Proxy. A null binder gives null.
      */
-    public static ISceneApi asInterface(IBinder paramIBinder)
+    public static ISceneApi asInterface(IBinder binder)
     {
-      if (paramIBinder == null) {
+      if (binder == null) {
         return null;
       }
-      IInterface localIInterface = paramIBinder.queryLocalInterface("com.huawei.hms.scene.api.render.ISceneApi");
+      IInterface localInterface = binder.queryLocalInterface("com.huawei.hms.scene.api.render.ISceneApi");
       // The instanceof test guards against a local object registered under the same descriptor
       // that does not implement this interface. In that case a Proxy is used instead.
-      if ((localIInterface != null) && ((localIInterface instanceof ISceneApi))) {
-        return (ISceneApi)localIInterface;
+      if ((localInterface != null) && ((localInterface instanceof ISceneApi))) {
+        return (ISceneApi)localInterface;
       }
-      return new Proxy(paramIBinder);
+      return new Proxy(binder);
     }
     
     public static ISceneApi getDefaultImpl()
@@ -220,16 +220,16 @@ public abstract interface ISceneApi
      * The fallback implementation can be set only once. A second non-null registration throws, a
      * null argument is ignored and returns false, and there is no way to clear it.
      */
-    public static boolean setDefaultImpl(ISceneApi paramISceneApi)
+    public static boolean setDefaultImpl(ISceneApi impl)
     {
       // This check runs before the null check, so passing null after an implementation is already
       // registered still throws.
       if (Proxy.sDefaultImpl != null) {
         throw new IllegalStateException("setDefaultImpl() called twice");
       }
-      if (paramISceneApi != null)
+      if (impl != null)
       {
-        Proxy.sDefaultImpl = paramISceneApi;
+        Proxy.sDefaultImpl = impl;
         return true;
       }
       return false;
@@ -240,164 +240,164 @@ public abstract interface ISceneApi
       return this;
     }
     
-    public boolean onTransact(int paramInt1, Parcel paramParcel1, Parcel paramParcel2, int paramInt2)
+    public boolean onTransact(int code, Parcel data, Parcel reply, int flags)
       throws RemoteException
     {
       // This code is the platform's interface-descriptor query, which skips the switch and is
       // answered below with the descriptor string alone. Every other code goes through the switch.
-      if (paramInt1 != 1598968902)
+      if (code != 1598968902)
       {
-        boolean bool = false;
-        switch (paramInt1)
+        boolean boolValue = false;
+        switch (code)
         {
         default: 
           // Unknown codes fall through to Binder's default handling. Codes 1 to 21 are the only
           // ones this interface defines, and they must match the numbers passed to transact in
           // Proxy.
-          return super.onTransact(paramInt1, paramParcel1, paramParcel2, paramInt2);
+          return super.onTransact(code, data, reply, flags);
         case 21: 
           // Each case first checks the interface token written by Proxy.writeInterfaceToken. If a
           // caller sent a different descriptor, this throws and the method is never called.
-          paramParcel1.enforceInterface("com.huawei.hms.scene.api.render.ISceneApi");
-          long physicsWorld = getPhysicsWorld(paramParcel1.readLong());
+          data.enforceInterface("com.huawei.hms.scene.api.render.ISceneApi");
+          long physicsWorld = getPhysicsWorld(data.readLong());
           // writeNoException must come before any result is written, because the Proxy calls
           // readException before reading the result.
-          paramParcel2.writeNoException();
-          paramParcel2.writeLong(physicsWorld);
+          reply.writeNoException();
+          reply.writeLong(physicsWorld);
           return true;
         case 20: 
-          paramParcel1.enforceInterface("com.huawei.hms.scene.api.render.ISceneApi");
-          setSHCoefficients(paramParcel1.readLong(), paramParcel1.createFloatArray());
-          paramParcel2.writeNoException();
+          data.enforceInterface("com.huawei.hms.scene.api.render.ISceneApi");
+          setSHCoefficients(data.readLong(), data.createFloatArray());
+          reply.writeNoException();
           return true;
         case 19: 
-          paramParcel1.enforceInterface("com.huawei.hms.scene.api.render.ISceneApi");
+          data.enforceInterface("com.huawei.hms.scene.api.render.ISceneApi");
           // Arguments are read in the order the Proxy wrote them. Java evaluates call arguments
           // left to right, so the two readLong calls map to the first and second parameters in
           // that order.
-          setPoseWeights(paramParcel1.readLong(), paramParcel1.readLong(), paramParcel1.createTypedArrayList(PosePair.CREATOR));
-          paramParcel2.writeNoException();
+          setPoseWeights(data.readLong(), data.readLong(), data.createTypedArrayList(PosePair.CREATOR));
+          reply.writeNoException();
           return true;
         case 18: 
-          paramParcel1.enforceInterface("com.huawei.hms.scene.api.render.ISceneApi");
-          List<PosePair> poseInfo = getPoseInfo(paramParcel1.readLong(), paramParcel1.readLong());
-          paramParcel2.writeNoException();
+          data.enforceInterface("com.huawei.hms.scene.api.render.ISceneApi");
+          List<PosePair> poseInfo = getPoseInfo(data.readLong(), data.readLong());
+          reply.writeNoException();
           // writeTypedList accepts a null list and writes a marker for it, so a null from
           // getPoseInfo reaches the Proxy as null rather than an empty list.
-          paramParcel2.writeTypedList(poseInfo);
+          reply.writeTypedList(poseInfo);
           return true;
         case 17: 
-          paramParcel1.enforceInterface("com.huawei.hms.scene.api.render.ISceneApi");
-          bool = hasPose(paramParcel1.readLong(), paramParcel1.readLong());
-          paramParcel2.writeNoException();
-          paramParcel2.writeInt(bool ? 1 : 0);
+          data.enforceInterface("com.huawei.hms.scene.api.render.ISceneApi");
+          boolValue = hasPose(data.readLong(), data.readLong());
+          reply.writeNoException();
+          reply.writeInt(boolValue ? 1 : 0);
           return true;
         case 16: 
-          paramParcel1.enforceInterface("com.huawei.hms.scene.api.render.ISceneApi");
-          long l = paramParcel1.readLong();
+          data.enforceInterface("com.huawei.hms.scene.api.render.ISceneApi");
+          long mirrorSceneId = data.readLong();
           // The boolean travels as an int, where any nonzero value means true. This must match the
           // 1-or-0 write in Proxy.setMirror.
-          if (paramParcel1.readInt() != 0) {
-            bool = true;
+          if (data.readInt() != 0) {
+            boolValue = true;
           }
-          setMirror(l, bool);
-          paramParcel2.writeNoException();
+          setMirror(mirrorSceneId, boolValue);
+          reply.writeNoException();
           return true;
         case 15: 
-          paramParcel1.enforceInterface("com.huawei.hms.scene.api.render.ISceneApi");
-          long l1 = paramParcel1.readLong();
-          Vector4 localVector4;
+          data.enforceInterface("com.huawei.hms.scene.api.render.ISceneApi");
+          long backgroundSceneId = data.readLong();
+          Vector4 backgroundTransform;
           // A leading int flags whether a Vector4 follows: nonzero means one is present, 0 means
           // null. This must stay in step with the write order in Proxy.setBackgroundTransform.
-          if (paramParcel1.readInt() != 0) {
-            localVector4 = Vector4.CREATOR.createFromParcel(paramParcel1);
+          if (data.readInt() != 0) {
+            backgroundTransform = Vector4.CREATOR.createFromParcel(data);
           } else {
-            localVector4 = null;
+            backgroundTransform = null;
           }
-          setBackgroundTransform(l1, localVector4);
-          paramParcel2.writeNoException();
+          setBackgroundTransform(backgroundSceneId, backgroundTransform);
+          reply.writeNoException();
           return true;
         case 14: 
-          paramParcel1.enforceInterface("com.huawei.hms.scene.api.render.ISceneApi");
-          setBackground(paramParcel1.readLong(), paramParcel1.readLong());
-          paramParcel2.writeNoException();
+          data.enforceInterface("com.huawei.hms.scene.api.render.ISceneApi");
+          setBackground(data.readLong(), data.readLong());
+          reply.writeNoException();
           return true;
         case 13: 
-          paramParcel1.enforceInterface("com.huawei.hms.scene.api.render.ISceneApi");
-          long[] lightNodes = getLightNodes(paramParcel1.readLong());
-          paramParcel2.writeNoException();
-          paramParcel2.writeLongArray(lightNodes);
+          data.enforceInterface("com.huawei.hms.scene.api.render.ISceneApi");
+          long[] lightNodes = getLightNodes(data.readLong());
+          reply.writeNoException();
+          reply.writeLongArray(lightNodes);
           return true;
         case 12: 
-          paramParcel1.enforceInterface("com.huawei.hms.scene.api.render.ISceneApi");
-          long activeCameraNode = getActiveCameraNode(paramParcel1.readLong());
-          paramParcel2.writeNoException();
-          paramParcel2.writeLong(activeCameraNode);
+          data.enforceInterface("com.huawei.hms.scene.api.render.ISceneApi");
+          long activeCameraNode = getActiveCameraNode(data.readLong());
+          reply.writeNoException();
+          reply.writeLong(activeCameraNode);
           return true;
         case 11: 
-          paramParcel1.enforceInterface("com.huawei.hms.scene.api.render.ISceneApi");
-          destroyNode(paramParcel1.readLong(), paramParcel1.readLong());
-          paramParcel2.writeNoException();
+          data.enforceInterface("com.huawei.hms.scene.api.render.ISceneApi");
+          destroyNode(data.readLong(), data.readLong());
+          reply.writeNoException();
           return true;
         case 10: 
-          paramParcel1.enforceInterface("com.huawei.hms.scene.api.render.ISceneApi");
-          long createdNode = createNode(paramParcel1.readLong(), paramParcel1.readString());
-          paramParcel2.writeNoException();
-          paramParcel2.writeLong(createdNode);
+          data.enforceInterface("com.huawei.hms.scene.api.render.ISceneApi");
+          long createdNode = createNode(data.readLong(), data.readString());
+          reply.writeNoException();
+          reply.writeLong(createdNode);
           return true;
         case 9: 
-          paramParcel1.enforceInterface("com.huawei.hms.scene.api.render.ISceneApi");
-          long foundNode = findNodeByHandle(paramParcel1.readLong(), paramParcel1.readLong());
-          paramParcel2.writeNoException();
-          paramParcel2.writeLong(foundNode);
+          data.enforceInterface("com.huawei.hms.scene.api.render.ISceneApi");
+          long foundNode = findNodeByHandle(data.readLong(), data.readLong());
+          reply.writeNoException();
+          reply.writeLong(foundNode);
           return true;
         case 8: 
-          paramParcel1.enforceInterface("com.huawei.hms.scene.api.render.ISceneApi");
-          long mountedNode = createNodeFromModelAndMount(paramParcel1.readLong(), paramParcel1.readLong(), paramParcel1.readLong());
-          paramParcel2.writeNoException();
-          paramParcel2.writeLong(mountedNode);
+          data.enforceInterface("com.huawei.hms.scene.api.render.ISceneApi");
+          long mountedNode = createNodeFromModelAndMount(data.readLong(), data.readLong(), data.readLong());
+          reply.writeNoException();
+          reply.writeLong(mountedNode);
           return true;
         case 7: 
-          paramParcel1.enforceInterface("com.huawei.hms.scene.api.render.ISceneApi");
-          long modelNode = createNodeFromModel(paramParcel1.readLong(), paramParcel1.readLong());
-          paramParcel2.writeNoException();
-          paramParcel2.writeLong(modelNode);
+          data.enforceInterface("com.huawei.hms.scene.api.render.ISceneApi");
+          long modelNode = createNodeFromModel(data.readLong(), data.readLong());
+          reply.writeNoException();
+          reply.writeLong(modelNode);
           return true;
         case 6: 
-          paramParcel1.enforceInterface("com.huawei.hms.scene.api.render.ISceneApi");
-          clearDiffuseEnvTexture(paramParcel1.readLong());
-          paramParcel2.writeNoException();
+          data.enforceInterface("com.huawei.hms.scene.api.render.ISceneApi");
+          clearDiffuseEnvTexture(data.readLong());
+          reply.writeNoException();
           return true;
         case 5: 
-          paramParcel1.enforceInterface("com.huawei.hms.scene.api.render.ISceneApi");
-          clearSpecularEnvTexture(paramParcel1.readLong());
-          paramParcel2.writeNoException();
+          data.enforceInterface("com.huawei.hms.scene.api.render.ISceneApi");
+          clearSpecularEnvTexture(data.readLong());
+          reply.writeNoException();
           return true;
         case 4: 
-          paramParcel1.enforceInterface("com.huawei.hms.scene.api.render.ISceneApi");
-          clearSkyBoxTexture(paramParcel1.readLong());
-          paramParcel2.writeNoException();
+          data.enforceInterface("com.huawei.hms.scene.api.render.ISceneApi");
+          clearSkyBoxTexture(data.readLong());
+          reply.writeNoException();
           return true;
         case 3: 
-          paramParcel1.enforceInterface("com.huawei.hms.scene.api.render.ISceneApi");
-          setDiffuseEnvTexture(paramParcel1.readLong(), paramParcel1.readLong());
-          paramParcel2.writeNoException();
+          data.enforceInterface("com.huawei.hms.scene.api.render.ISceneApi");
+          setDiffuseEnvTexture(data.readLong(), data.readLong());
+          reply.writeNoException();
           return true;
         case 2: 
-          paramParcel1.enforceInterface("com.huawei.hms.scene.api.render.ISceneApi");
-          setSpecularEnvTexture(paramParcel1.readLong(), paramParcel1.readLong());
-          paramParcel2.writeNoException();
+          data.enforceInterface("com.huawei.hms.scene.api.render.ISceneApi");
+          setSpecularEnvTexture(data.readLong(), data.readLong());
+          reply.writeNoException();
           return true;
         case 1: 
-          paramParcel1.enforceInterface("com.huawei.hms.scene.api.render.ISceneApi");
-          setSkyBoxTexture(paramParcel1.readLong(), paramParcel1.readLong());
-          paramParcel2.writeNoException();
+          data.enforceInterface("com.huawei.hms.scene.api.render.ISceneApi");
+          setSkyBoxTexture(data.readLong(), data.readLong());
+          reply.writeNoException();
           return true;
         }
       }
       // The reply is only the descriptor string, with no writeNoException header in front of it,
       // because that is the layout the platform expects for this query.
-      paramParcel2.writeString("com.huawei.hms.scene.api.render.ISceneApi");
+      reply.writeString("com.huawei.hms.scene.api.render.ISceneApi");
       return true;
     }
     
@@ -414,9 +414,9 @@ public abstract interface ISceneApi
       public static ISceneApi sDefaultImpl;
       private IBinder remote;
       
-      public Proxy(IBinder paramIBinder)
+      public Proxy(IBinder binder)
       {
-        this.remote = paramIBinder;
+        this.remote = binder;
       }
       
       public IBinder asBinder()
@@ -424,244 +424,234 @@ public abstract interface ISceneApi
         return this.remote;
       }
       
-      public void clearDiffuseEnvTexture(long paramLong)
+      public void clearDiffuseEnvTexture(long sceneId)
         throws RemoteException
       {
         // Both parcels are taken from the platform pool and handed back in the finally block on
         // every path, including exceptions and the fallback branch.
-        Parcel localParcel1 = Parcel.obtain();
-        Parcel localParcel2 = Parcel.obtain();
+        Parcel data = Parcel.obtain();
+        Parcel reply = Parcel.obtain();
         try
         {
           // The token must be written first, because the Stub's enforceInterface reads it before
           // any argument.
-          localParcel1.writeInterfaceToken("com.huawei.hms.scene.api.render.ISceneApi");
-          localParcel1.writeLong(paramLong);
+          data.writeInterfaceToken("com.huawei.hms.scene.api.render.ISceneApi");
+          data.writeLong(sceneId);
           // The default implementation is used only when transact returns false, meaning the
           // remote side did not handle code 6, and only if one was registered. Otherwise the reply
           // is read, even when transact returned false.
-          if ((!this.remote.transact(6, localParcel1, localParcel2, 0)) && (ISceneApi.Stub.getDefaultImpl() != null))
+          if ((!this.remote.transact(6, data, reply, 0)) && (ISceneApi.Stub.getDefaultImpl() != null))
           {
-            ISceneApi.Stub.getDefaultImpl().clearDiffuseEnvTexture(paramLong);
+            ISceneApi.Stub.getDefaultImpl().clearDiffuseEnvTexture(sceneId);
             return;
           }
           // readException rethrows any exception the remote side wrote into the reply, so this
           // call must come before any result is read.
-          localParcel2.readException();
+          reply.readException();
           return;
         }
         finally
         {
           // The reply parcel is recycled before the request parcel. Nothing may use either parcel
           // after this point.
-          localParcel2.recycle();
-          localParcel1.recycle();
+          reply.recycle();
+          data.recycle();
         }
       }
       
-      public void clearSkyBoxTexture(long paramLong)
+      public void clearSkyBoxTexture(long sceneId)
         throws RemoteException
       {
-        Parcel localParcel1 = Parcel.obtain();
-        Parcel localParcel2 = Parcel.obtain();
+        Parcel data = Parcel.obtain();
+        Parcel reply = Parcel.obtain();
         try
         {
-          localParcel1.writeInterfaceToken("com.huawei.hms.scene.api.render.ISceneApi");
-          localParcel1.writeLong(paramLong);
-          if ((!this.remote.transact(4, localParcel1, localParcel2, 0)) && (ISceneApi.Stub.getDefaultImpl() != null))
+          data.writeInterfaceToken("com.huawei.hms.scene.api.render.ISceneApi");
+          data.writeLong(sceneId);
+          if ((!this.remote.transact(4, data, reply, 0)) && (ISceneApi.Stub.getDefaultImpl() != null))
           {
-            ISceneApi.Stub.getDefaultImpl().clearSkyBoxTexture(paramLong);
+            ISceneApi.Stub.getDefaultImpl().clearSkyBoxTexture(sceneId);
             return;
           }
-          localParcel2.readException();
+          reply.readException();
           return;
         }
         finally
         {
-          localParcel2.recycle();
-          localParcel1.recycle();
+          reply.recycle();
+          data.recycle();
         }
       }
       
-      public void clearSpecularEnvTexture(long paramLong)
+      public void clearSpecularEnvTexture(long sceneId)
         throws RemoteException
       {
-        Parcel localParcel1 = Parcel.obtain();
-        Parcel localParcel2 = Parcel.obtain();
+        Parcel data = Parcel.obtain();
+        Parcel reply = Parcel.obtain();
         try
         {
-          localParcel1.writeInterfaceToken("com.huawei.hms.scene.api.render.ISceneApi");
-          localParcel1.writeLong(paramLong);
-          if ((!this.remote.transact(5, localParcel1, localParcel2, 0)) && (ISceneApi.Stub.getDefaultImpl() != null))
+          data.writeInterfaceToken("com.huawei.hms.scene.api.render.ISceneApi");
+          data.writeLong(sceneId);
+          if ((!this.remote.transact(5, data, reply, 0)) && (ISceneApi.Stub.getDefaultImpl() != null))
           {
-            ISceneApi.Stub.getDefaultImpl().clearSpecularEnvTexture(paramLong);
+            ISceneApi.Stub.getDefaultImpl().clearSpecularEnvTexture(sceneId);
             return;
           }
-          localParcel2.readException();
+          reply.readException();
           return;
         }
         finally
         {
-          localParcel2.recycle();
-          localParcel1.recycle();
+          reply.recycle();
+          data.recycle();
         }
       }
       
-      public long createNode(long paramLong, String paramString)
+      public long createNode(long sceneId, String nodeName)
         throws RemoteException
       {
-        Parcel localParcel1 = Parcel.obtain();
-        Parcel localParcel2 = Parcel.obtain();
+        Parcel data = Parcel.obtain();
+        Parcel reply = Parcel.obtain();
         try
         {
-          localParcel1.writeInterfaceToken("com.huawei.hms.scene.api.render.ISceneApi");
-          localParcel1.writeLong(paramLong);
-          localParcel1.writeString(paramString);
+          data.writeInterfaceToken("com.huawei.hms.scene.api.render.ISceneApi");
+          data.writeLong(sceneId);
+          data.writeString(nodeName);
           // A null string can be written, and the Stub's readString in case 10 returns it as null.
-          if ((!this.remote.transact(10, localParcel1, localParcel2, 0)) && (ISceneApi.Stub.getDefaultImpl() != null))
+          if ((!this.remote.transact(10, data, reply, 0)) && (ISceneApi.Stub.getDefaultImpl() != null))
           {
-            paramLong = ISceneApi.Stub.getDefaultImpl().createNode(paramLong, paramString);
-            return paramLong;
+            return ISceneApi.Stub.getDefaultImpl().createNode(sceneId, nodeName);
           }
-          localParcel2.readException();
+          reply.readException();
           // The result is read only after readException, so a remote exception surfaces as a
           // thrown exception instead of a bogus value.
-          paramLong = localParcel2.readLong();
-          return paramLong;
+          return reply.readLong();
         }
         finally
         {
-          localParcel2.recycle();
-          localParcel1.recycle();
+          reply.recycle();
+          data.recycle();
         }
       }
       
-      public long createNodeFromModel(long paramLong1, long paramLong2)
+      public long createNodeFromModel(long sceneId, long modelId)
         throws RemoteException
       {
-        Parcel localParcel1 = Parcel.obtain();
-        Parcel localParcel2 = Parcel.obtain();
+        Parcel data = Parcel.obtain();
+        Parcel reply = Parcel.obtain();
         try
         {
-          localParcel1.writeInterfaceToken("com.huawei.hms.scene.api.render.ISceneApi");
-          localParcel1.writeLong(paramLong1);
-          localParcel1.writeLong(paramLong2);
-          if ((!this.remote.transact(7, localParcel1, localParcel2, 0)) && (ISceneApi.Stub.getDefaultImpl() != null))
+          data.writeInterfaceToken("com.huawei.hms.scene.api.render.ISceneApi");
+          data.writeLong(sceneId);
+          data.writeLong(modelId);
+          if ((!this.remote.transact(7, data, reply, 0)) && (ISceneApi.Stub.getDefaultImpl() != null))
           {
-            paramLong1 = ISceneApi.Stub.getDefaultImpl().createNodeFromModel(paramLong1, paramLong2);
-            return paramLong1;
+            return ISceneApi.Stub.getDefaultImpl().createNodeFromModel(sceneId, modelId);
           }
-          localParcel2.readException();
-          paramLong1 = localParcel2.readLong();
-          return paramLong1;
+          reply.readException();
+          return reply.readLong();
         }
         finally
         {
-          localParcel2.recycle();
-          localParcel1.recycle();
+          reply.recycle();
+          data.recycle();
         }
       }
       
-      public long createNodeFromModelAndMount(long paramLong1, long paramLong2, long paramLong3)
+      public long createNodeFromModelAndMount(long sceneId, long modelId, long parentId)
         throws RemoteException
       {
-        Parcel localParcel1 = Parcel.obtain();
-        Parcel localParcel2 = Parcel.obtain();
+        Parcel data = Parcel.obtain();
+        Parcel reply = Parcel.obtain();
         try
         {
-          localParcel1.writeInterfaceToken("com.huawei.hms.scene.api.render.ISceneApi");
-          localParcel1.writeLong(paramLong1);
-          localParcel1.writeLong(paramLong2);
-          localParcel1.writeLong(paramLong3);
-          if ((!this.remote.transact(8, localParcel1, localParcel2, 0)) && (ISceneApi.Stub.getDefaultImpl() != null))
+          data.writeInterfaceToken("com.huawei.hms.scene.api.render.ISceneApi");
+          data.writeLong(sceneId);
+          data.writeLong(modelId);
+          data.writeLong(parentId);
+          if ((!this.remote.transact(8, data, reply, 0)) && (ISceneApi.Stub.getDefaultImpl() != null))
           {
-            paramLong1 = ISceneApi.Stub.getDefaultImpl().createNodeFromModelAndMount(paramLong1, paramLong2, paramLong3);
-            return paramLong1;
+            return ISceneApi.Stub.getDefaultImpl().createNodeFromModelAndMount(sceneId, modelId, parentId);
           }
-          localParcel2.readException();
-          paramLong1 = localParcel2.readLong();
-          return paramLong1;
+          reply.readException();
+          return reply.readLong();
         }
         finally
         {
-          localParcel2.recycle();
-          localParcel1.recycle();
+          reply.recycle();
+          data.recycle();
         }
       }
       
-      public void destroyNode(long paramLong1, long paramLong2)
+      public void destroyNode(long sceneId, long entityRootId)
         throws RemoteException
       {
-        Parcel localParcel1 = Parcel.obtain();
-        Parcel localParcel2 = Parcel.obtain();
+        Parcel data = Parcel.obtain();
+        Parcel reply = Parcel.obtain();
         try
         {
-          localParcel1.writeInterfaceToken("com.huawei.hms.scene.api.render.ISceneApi");
-          localParcel1.writeLong(paramLong1);
-          localParcel1.writeLong(paramLong2);
-          if ((!this.remote.transact(11, localParcel1, localParcel2, 0)) && (ISceneApi.Stub.getDefaultImpl() != null))
+          data.writeInterfaceToken("com.huawei.hms.scene.api.render.ISceneApi");
+          data.writeLong(sceneId);
+          data.writeLong(entityRootId);
+          if ((!this.remote.transact(11, data, reply, 0)) && (ISceneApi.Stub.getDefaultImpl() != null))
           {
-            ISceneApi.Stub.getDefaultImpl().destroyNode(paramLong1, paramLong2);
+            ISceneApi.Stub.getDefaultImpl().destroyNode(sceneId, entityRootId);
             return;
           }
-          localParcel2.readException();
+          reply.readException();
           return;
         }
         finally
         {
-          localParcel2.recycle();
-          localParcel1.recycle();
+          reply.recycle();
+          data.recycle();
         }
       }
       
-      public long findNodeByHandle(long paramLong1, long paramLong2)
+      public long findNodeByHandle(long sceneId, long entityHandle)
         throws RemoteException
       {
-        Parcel localParcel1 = Parcel.obtain();
-        Parcel localParcel2 = Parcel.obtain();
+        Parcel data = Parcel.obtain();
+        Parcel reply = Parcel.obtain();
         try
         {
-          localParcel1.writeInterfaceToken("com.huawei.hms.scene.api.render.ISceneApi");
-          localParcel1.writeLong(paramLong1);
-          localParcel1.writeLong(paramLong2);
-          if ((!this.remote.transact(9, localParcel1, localParcel2, 0)) && (ISceneApi.Stub.getDefaultImpl() != null))
+          data.writeInterfaceToken("com.huawei.hms.scene.api.render.ISceneApi");
+          data.writeLong(sceneId);
+          data.writeLong(entityHandle);
+          if ((!this.remote.transact(9, data, reply, 0)) && (ISceneApi.Stub.getDefaultImpl() != null))
           {
-            paramLong1 = ISceneApi.Stub.getDefaultImpl().findNodeByHandle(paramLong1, paramLong2);
-            return paramLong1;
+            return ISceneApi.Stub.getDefaultImpl().findNodeByHandle(sceneId, entityHandle);
           }
-          localParcel2.readException();
-          paramLong1 = localParcel2.readLong();
-          return paramLong1;
+          reply.readException();
+          return reply.readLong();
         }
         finally
         {
-          localParcel2.recycle();
-          localParcel1.recycle();
+          reply.recycle();
+          data.recycle();
         }
       }
       
-      public long getActiveCameraNode(long paramLong)
+      public long getActiveCameraNode(long sceneId)
         throws RemoteException
       {
-        Parcel localParcel1 = Parcel.obtain();
-        Parcel localParcel2 = Parcel.obtain();
+        Parcel data = Parcel.obtain();
+        Parcel reply = Parcel.obtain();
         try
         {
-          localParcel1.writeInterfaceToken("com.huawei.hms.scene.api.render.ISceneApi");
-          localParcel1.writeLong(paramLong);
-          if ((!this.remote.transact(12, localParcel1, localParcel2, 0)) && (ISceneApi.Stub.getDefaultImpl() != null))
+          data.writeInterfaceToken("com.huawei.hms.scene.api.render.ISceneApi");
+          data.writeLong(sceneId);
+          if ((!this.remote.transact(12, data, reply, 0)) && (ISceneApi.Stub.getDefaultImpl() != null))
           {
-            paramLong = ISceneApi.Stub.getDefaultImpl().getActiveCameraNode(paramLong);
-            return paramLong;
+            return ISceneApi.Stub.getDefaultImpl().getActiveCameraNode(sceneId);
           }
-          localParcel2.readException();
-          paramLong = localParcel2.readLong();
-          return paramLong;
+          reply.readException();
+          return reply.readLong();
         }
         finally
         {
-          localParcel2.recycle();
-          localParcel1.recycle();
+          reply.recycle();
+          data.recycle();
         }
       }
       
@@ -674,332 +664,330 @@ public abstract interface ISceneApi
         return "com.huawei.hms.scene.api.render.ISceneApi";
       }
       
-      public long[] getLightNodes(long paramLong)
+      public long[] getLightNodes(long sceneId)
         throws RemoteException
       {
-        Parcel localParcel1 = Parcel.obtain();
-        Parcel localParcel2 = Parcel.obtain();
+        Parcel data = Parcel.obtain();
+        Parcel reply = Parcel.obtain();
         try
         {
-          localParcel1.writeInterfaceToken("com.huawei.hms.scene.api.render.ISceneApi");
-          localParcel1.writeLong(paramLong);
-          if ((!this.remote.transact(13, localParcel1, localParcel2, 0)) && (ISceneApi.Stub.getDefaultImpl() != null))
+          data.writeInterfaceToken("com.huawei.hms.scene.api.render.ISceneApi");
+          data.writeLong(sceneId);
+          if ((!this.remote.transact(13, data, reply, 0)) && (ISceneApi.Stub.getDefaultImpl() != null))
           {
-            long[] arrayOfLong = ISceneApi.Stub.getDefaultImpl().getLightNodes(paramLong);
-            return arrayOfLong;
+            long[] lightNodes = ISceneApi.Stub.getDefaultImpl().getLightNodes(sceneId);
+            return lightNodes;
           }
-          localParcel2.readException();
+          reply.readException();
           // This returns null when the remote side wrote a null array, for example from a Default
           // implementation, so callers must check for it.
-          long[] arrayOfLong = localParcel2.createLongArray();
-          return arrayOfLong;
+          long[] lightNodes = reply.createLongArray();
+          return lightNodes;
         }
         finally
         {
-          localParcel2.recycle();
-          localParcel1.recycle();
+          reply.recycle();
+          data.recycle();
         }
       }
       
-      public long getPhysicsWorld(long paramLong)
+      public long getPhysicsWorld(long sceneId)
         throws RemoteException
       {
-        Parcel localParcel1 = Parcel.obtain();
-        Parcel localParcel2 = Parcel.obtain();
+        Parcel data = Parcel.obtain();
+        Parcel reply = Parcel.obtain();
         try
         {
-          localParcel1.writeInterfaceToken("com.huawei.hms.scene.api.render.ISceneApi");
-          localParcel1.writeLong(paramLong);
-          if ((!this.remote.transact(21, localParcel1, localParcel2, 0)) && (ISceneApi.Stub.getDefaultImpl() != null))
+          data.writeInterfaceToken("com.huawei.hms.scene.api.render.ISceneApi");
+          data.writeLong(sceneId);
+          if ((!this.remote.transact(21, data, reply, 0)) && (ISceneApi.Stub.getDefaultImpl() != null))
           {
-            paramLong = ISceneApi.Stub.getDefaultImpl().getPhysicsWorld(paramLong);
-            return paramLong;
+            return ISceneApi.Stub.getDefaultImpl().getPhysicsWorld(sceneId);
           }
-          localParcel2.readException();
-          paramLong = localParcel2.readLong();
-          return paramLong;
+          reply.readException();
+          return reply.readLong();
         }
         finally
         {
-          localParcel2.recycle();
-          localParcel1.recycle();
+          reply.recycle();
+          data.recycle();
         }
       }
       
-      public List<PosePair> getPoseInfo(long paramLong1, long paramLong2)
+      public List<PosePair> getPoseInfo(long sceneId, long entityId)
         throws RemoteException
       {
-        Parcel localParcel1 = Parcel.obtain();
-        Parcel localParcel2 = Parcel.obtain();
+        Parcel data = Parcel.obtain();
+        Parcel reply = Parcel.obtain();
         try
         {
-          localParcel1.writeInterfaceToken("com.huawei.hms.scene.api.render.ISceneApi");
-          localParcel1.writeLong(paramLong1);
-          localParcel1.writeLong(paramLong2);
-          if ((!this.remote.transact(18, localParcel1, localParcel2, 0)) && (ISceneApi.Stub.getDefaultImpl() != null))
+          data.writeInterfaceToken("com.huawei.hms.scene.api.render.ISceneApi");
+          data.writeLong(sceneId);
+          data.writeLong(entityId);
+          if ((!this.remote.transact(18, data, reply, 0)) && (ISceneApi.Stub.getDefaultImpl() != null))
           {
-            List<PosePair> localList = ISceneApi.Stub.getDefaultImpl().getPoseInfo(paramLong1, paramLong2);
-            return localList;
+            List<PosePair> poseInfo = ISceneApi.Stub.getDefaultImpl().getPoseInfo(sceneId, entityId);
+            return poseInfo;
           }
-          localParcel2.readException();
+          reply.readException();
           // This returns null when the remote side wrote a null list, so callers must handle null
           // as well as an empty list.
-          List<PosePair> localList = localParcel2.createTypedArrayList(PosePair.CREATOR);
-          return localList;
+          List<PosePair> poseInfo = reply.createTypedArrayList(PosePair.CREATOR);
+          return poseInfo;
         }
         finally
         {
-          localParcel2.recycle();
-          localParcel1.recycle();
+          reply.recycle();
+          data.recycle();
         }
       }
       
-      public boolean hasPose(long paramLong1, long paramLong2)
+      public boolean hasPose(long sceneId, long entityId)
         throws RemoteException
       {
-        Parcel localParcel1 = Parcel.obtain();
-        Parcel localParcel2 = Parcel.obtain();
+        Parcel data = Parcel.obtain();
+        Parcel reply = Parcel.obtain();
         try
         {
           // This starts as false, so a zero int from the reply, or the fallback's own answer,
           // decides the result.
-          boolean bool = false;
-          localParcel1.writeInterfaceToken("com.huawei.hms.scene.api.render.ISceneApi");
-          localParcel1.writeLong(paramLong1);
-          localParcel1.writeLong(paramLong2);
-          if ((!this.remote.transact(17, localParcel1, localParcel2, 0)) && (ISceneApi.Stub.getDefaultImpl() != null))
+          boolean result = false;
+          data.writeInterfaceToken("com.huawei.hms.scene.api.render.ISceneApi");
+          data.writeLong(sceneId);
+          data.writeLong(entityId);
+          if ((!this.remote.transact(17, data, reply, 0)) && (ISceneApi.Stub.getDefaultImpl() != null))
           {
-            bool = ISceneApi.Stub.getDefaultImpl().hasPose(paramLong1, paramLong2);
-            return bool;
+            result = ISceneApi.Stub.getDefaultImpl().hasPose(sceneId, entityId);
+            return result;
           }
-          localParcel2.readException();
+          reply.readException();
           // Any nonzero int is read as true. The Stub's case 17 writes exactly 1 or 0.
-          int i = localParcel2.readInt();
+          int i = reply.readInt();
           if (i != 0) {
-            bool = true;
+            result = true;
           }
-          return bool;
+          return result;
         }
         finally
         {
-          localParcel2.recycle();
-          localParcel1.recycle();
+          reply.recycle();
+          data.recycle();
         }
       }
       
-      public void setBackground(long paramLong1, long paramLong2)
+      public void setBackground(long sceneId, long textureId)
         throws RemoteException
       {
-        Parcel localParcel1 = Parcel.obtain();
-        Parcel localParcel2 = Parcel.obtain();
+        Parcel data = Parcel.obtain();
+        Parcel reply = Parcel.obtain();
         try
         {
-          localParcel1.writeInterfaceToken("com.huawei.hms.scene.api.render.ISceneApi");
-          localParcel1.writeLong(paramLong1);
-          localParcel1.writeLong(paramLong2);
-          if ((!this.remote.transact(14, localParcel1, localParcel2, 0)) && (ISceneApi.Stub.getDefaultImpl() != null))
+          data.writeInterfaceToken("com.huawei.hms.scene.api.render.ISceneApi");
+          data.writeLong(sceneId);
+          data.writeLong(textureId);
+          if ((!this.remote.transact(14, data, reply, 0)) && (ISceneApi.Stub.getDefaultImpl() != null))
           {
-            ISceneApi.Stub.getDefaultImpl().setBackground(paramLong1, paramLong2);
+            ISceneApi.Stub.getDefaultImpl().setBackground(sceneId, textureId);
             return;
           }
-          localParcel2.readException();
+          reply.readException();
           return;
         }
         finally
         {
-          localParcel2.recycle();
-          localParcel1.recycle();
+          reply.recycle();
+          data.recycle();
         }
       }
       
-      public void setBackgroundTransform(long paramLong, Vector4 paramVector4)
+      public void setBackgroundTransform(long sceneId, Vector4 backgroundTransform)
         throws RemoteException
       {
-        Parcel localParcel1 = Parcel.obtain();
-        Parcel localParcel2 = Parcel.obtain();
+        Parcel data = Parcel.obtain();
+        Parcel reply = Parcel.obtain();
         try
         {
-          localParcel1.writeInterfaceToken("com.huawei.hms.scene.api.render.ISceneApi");
-          localParcel1.writeLong(paramLong);
+          data.writeInterfaceToken("com.huawei.hms.scene.api.render.ISceneApi");
+          data.writeLong(sceneId);
           // Writes a presence flag before the Vector4 so that null can cross the binder. Removing
           // the flag would shift every later read on the Stub side.
-          if (paramVector4 != null)
+          if (backgroundTransform != null)
           {
-            localParcel1.writeInt(1);
-            paramVector4.writeToParcel(localParcel1, 0);
+            data.writeInt(1);
+            backgroundTransform.writeToParcel(data, 0);
           }
           else
           {
-            localParcel1.writeInt(0);
+            data.writeInt(0);
           }
-          if ((!this.remote.transact(15, localParcel1, localParcel2, 0)) && (ISceneApi.Stub.getDefaultImpl() != null))
+          if ((!this.remote.transact(15, data, reply, 0)) && (ISceneApi.Stub.getDefaultImpl() != null))
           {
-            ISceneApi.Stub.getDefaultImpl().setBackgroundTransform(paramLong, paramVector4);
+            ISceneApi.Stub.getDefaultImpl().setBackgroundTransform(sceneId, backgroundTransform);
             return;
           }
-          localParcel2.readException();
+          reply.readException();
           return;
         }
         finally
         {
-          localParcel2.recycle();
-          localParcel1.recycle();
+          reply.recycle();
+          data.recycle();
         }
       }
       
-      public void setDiffuseEnvTexture(long paramLong1, long paramLong2)
+      public void setDiffuseEnvTexture(long sceneId, long textureId)
         throws RemoteException
       {
-        Parcel localParcel1 = Parcel.obtain();
-        Parcel localParcel2 = Parcel.obtain();
+        Parcel data = Parcel.obtain();
+        Parcel reply = Parcel.obtain();
         try
         {
-          localParcel1.writeInterfaceToken("com.huawei.hms.scene.api.render.ISceneApi");
-          localParcel1.writeLong(paramLong1);
-          localParcel1.writeLong(paramLong2);
-          if ((!this.remote.transact(3, localParcel1, localParcel2, 0)) && (ISceneApi.Stub.getDefaultImpl() != null))
+          data.writeInterfaceToken("com.huawei.hms.scene.api.render.ISceneApi");
+          data.writeLong(sceneId);
+          data.writeLong(textureId);
+          if ((!this.remote.transact(3, data, reply, 0)) && (ISceneApi.Stub.getDefaultImpl() != null))
           {
-            ISceneApi.Stub.getDefaultImpl().setDiffuseEnvTexture(paramLong1, paramLong2);
+            ISceneApi.Stub.getDefaultImpl().setDiffuseEnvTexture(sceneId, textureId);
             return;
           }
-          localParcel2.readException();
+          reply.readException();
           return;
         }
         finally
         {
-          localParcel2.recycle();
-          localParcel1.recycle();
+          reply.recycle();
+          data.recycle();
         }
       }
       
-      public void setMirror(long paramLong, boolean paramBoolean)
+      public void setMirror(long sceneId, boolean active)
         throws RemoteException
       {
-        Parcel localParcel1 = Parcel.obtain();
-        Parcel localParcel2 = Parcel.obtain();
+        Parcel data = Parcel.obtain();
+        Parcel reply = Parcel.obtain();
         try
         {
-          localParcel1.writeInterfaceToken("com.huawei.hms.scene.api.render.ISceneApi");
-          localParcel1.writeLong(paramLong);
+          data.writeInterfaceToken("com.huawei.hms.scene.api.render.ISceneApi");
+          data.writeLong(sceneId);
           // A boolean is sent as 1 or 0, which the Stub's case 16 reads back with a nonzero test.
-          localParcel1.writeInt(paramBoolean ? 1 : 0);
-          if ((!this.remote.transact(16, localParcel1, localParcel2, 0)) && (ISceneApi.Stub.getDefaultImpl() != null))
+          data.writeInt(active ? 1 : 0);
+          if ((!this.remote.transact(16, data, reply, 0)) && (ISceneApi.Stub.getDefaultImpl() != null))
           {
-            ISceneApi.Stub.getDefaultImpl().setMirror(paramLong, paramBoolean);
+            ISceneApi.Stub.getDefaultImpl().setMirror(sceneId, active);
             return;
           }
-          localParcel2.readException();
+          reply.readException();
           return;
         }
         finally
         {
-          localParcel2.recycle();
-          localParcel1.recycle();
+          reply.recycle();
+          data.recycle();
         }
       }
       
-      public void setPoseWeights(long paramLong1, long paramLong2, List<PosePair> paramList)
+      public void setPoseWeights(long sceneId, long entityId, List<PosePair> posePairs)
         throws RemoteException
       {
-        Parcel localParcel1 = Parcel.obtain();
-        Parcel localParcel2 = Parcel.obtain();
+        Parcel data = Parcel.obtain();
+        Parcel reply = Parcel.obtain();
         try
         {
-          localParcel1.writeInterfaceToken("com.huawei.hms.scene.api.render.ISceneApi");
-          localParcel1.writeLong(paramLong1);
-          localParcel1.writeLong(paramLong2);
+          data.writeInterfaceToken("com.huawei.hms.scene.api.render.ISceneApi");
+          data.writeLong(sceneId);
+          data.writeLong(entityId);
           // The list is written in the same order the Stub's case 19 reads it: two longs, then the
           // typed list. A null list is carried as a null marker.
-          localParcel1.writeTypedList(paramList);
-          if ((!this.remote.transact(19, localParcel1, localParcel2, 0)) && (ISceneApi.Stub.getDefaultImpl() != null))
+          data.writeTypedList(posePairs);
+          if ((!this.remote.transact(19, data, reply, 0)) && (ISceneApi.Stub.getDefaultImpl() != null))
           {
-            ISceneApi.Stub.getDefaultImpl().setPoseWeights(paramLong1, paramLong2, paramList);
+            ISceneApi.Stub.getDefaultImpl().setPoseWeights(sceneId, entityId, posePairs);
             return;
           }
-          localParcel2.readException();
+          reply.readException();
           return;
         }
         finally
         {
-          localParcel2.recycle();
-          localParcel1.recycle();
+          reply.recycle();
+          data.recycle();
         }
       }
       
-      public void setSHCoefficients(long paramLong, float[] paramArrayOfFloat)
+      public void setSHCoefficients(long sceneId, float[] coefficients)
         throws RemoteException
       {
-        Parcel localParcel1 = Parcel.obtain();
-        Parcel localParcel2 = Parcel.obtain();
+        Parcel data = Parcel.obtain();
+        Parcel reply = Parcel.obtain();
         try
         {
-          localParcel1.writeInterfaceToken("com.huawei.hms.scene.api.render.ISceneApi");
-          localParcel1.writeLong(paramLong);
+          data.writeInterfaceToken("com.huawei.hms.scene.api.render.ISceneApi");
+          data.writeLong(sceneId);
           // The array is written after the long, matching the read order in case 20. A null array
           // arrives on the Stub side as null.
-          localParcel1.writeFloatArray(paramArrayOfFloat);
-          if ((!this.remote.transact(20, localParcel1, localParcel2, 0)) && (ISceneApi.Stub.getDefaultImpl() != null))
+          data.writeFloatArray(coefficients);
+          if ((!this.remote.transact(20, data, reply, 0)) && (ISceneApi.Stub.getDefaultImpl() != null))
           {
-            ISceneApi.Stub.getDefaultImpl().setSHCoefficients(paramLong, paramArrayOfFloat);
+            ISceneApi.Stub.getDefaultImpl().setSHCoefficients(sceneId, coefficients);
             return;
           }
-          localParcel2.readException();
+          reply.readException();
           return;
         }
         finally
         {
-          localParcel2.recycle();
-          localParcel1.recycle();
+          reply.recycle();
+          data.recycle();
         }
       }
       
-      public void setSkyBoxTexture(long paramLong1, long paramLong2)
+      public void setSkyBoxTexture(long sceneId, long textureId)
         throws RemoteException
       {
-        Parcel localParcel1 = Parcel.obtain();
-        Parcel localParcel2 = Parcel.obtain();
+        Parcel data = Parcel.obtain();
+        Parcel reply = Parcel.obtain();
         try
         {
-          localParcel1.writeInterfaceToken("com.huawei.hms.scene.api.render.ISceneApi");
-          localParcel1.writeLong(paramLong1);
-          localParcel1.writeLong(paramLong2);
-          if ((!this.remote.transact(1, localParcel1, localParcel2, 0)) && (ISceneApi.Stub.getDefaultImpl() != null))
+          data.writeInterfaceToken("com.huawei.hms.scene.api.render.ISceneApi");
+          data.writeLong(sceneId);
+          data.writeLong(textureId);
+          if ((!this.remote.transact(1, data, reply, 0)) && (ISceneApi.Stub.getDefaultImpl() != null))
           {
-            ISceneApi.Stub.getDefaultImpl().setSkyBoxTexture(paramLong1, paramLong2);
+            ISceneApi.Stub.getDefaultImpl().setSkyBoxTexture(sceneId, textureId);
             return;
           }
-          localParcel2.readException();
+          reply.readException();
           return;
         }
         finally
         {
-          localParcel2.recycle();
-          localParcel1.recycle();
+          reply.recycle();
+          data.recycle();
         }
       }
       
-      public void setSpecularEnvTexture(long paramLong1, long paramLong2)
+      public void setSpecularEnvTexture(long sceneId, long textureId)
         throws RemoteException
       {
-        Parcel localParcel1 = Parcel.obtain();
-        Parcel localParcel2 = Parcel.obtain();
+        Parcel data = Parcel.obtain();
+        Parcel reply = Parcel.obtain();
         try
         {
-          localParcel1.writeInterfaceToken("com.huawei.hms.scene.api.render.ISceneApi");
-          localParcel1.writeLong(paramLong1);
-          localParcel1.writeLong(paramLong2);
-          if ((!this.remote.transact(2, localParcel1, localParcel2, 0)) && (ISceneApi.Stub.getDefaultImpl() != null))
+          data.writeInterfaceToken("com.huawei.hms.scene.api.render.ISceneApi");
+          data.writeLong(sceneId);
+          data.writeLong(textureId);
+          if ((!this.remote.transact(2, data, reply, 0)) && (ISceneApi.Stub.getDefaultImpl() != null))
           {
-            ISceneApi.Stub.getDefaultImpl().setSpecularEnvTexture(paramLong1, paramLong2);
+            ISceneApi.Stub.getDefaultImpl().setSpecularEnvTexture(sceneId, textureId);
             return;
           }
-          localParcel2.readException();
+          reply.readException();
           return;
         }
         finally
         {
-          localParcel2.recycle();
-          localParcel1.recycle();
+          reply.recycle();
+          data.recycle();
         }
       }
     }

@@ -24,15 +24,15 @@ public interface IOnModelLoadEventListener extends IInterface {
          * A null binder gives null. A binder in this process yields its own listener object, so
          * calls skip parceling. Any other binder is wrapped in a Proxy.
          */
-        public static IOnModelLoadEventListener asInterface(IBinder iBinder) {
-            if (iBinder == null) {
+        public static IOnModelLoadEventListener asInterface(IBinder binder) {
+            if (binder == null) {
                 return null;
             }
-            IInterface queryLocalInterface = iBinder.queryLocalInterface("com.huawei.hms.scene.api.render.listener.IOnModelLoadEventListener");
+            IInterface queryLocalInterface = binder.queryLocalInterface("com.huawei.hms.scene.api.render.listener.IOnModelLoadEventListener");
             if (queryLocalInterface != null && (queryLocalInterface instanceof IOnModelLoadEventListener)) {
                 return (IOnModelLoadEventListener) queryLocalInterface;
             }
-            return new Proxy(iBinder);
+            return new Proxy(binder);
         }
 
         public static IOnModelLoadEventListener getDefaultImpl() {
@@ -43,11 +43,11 @@ public interface IOnModelLoadEventListener extends IInterface {
          * Only the first non-null value is kept, and after that every call throws
          * IllegalStateException. A null argument before then returns false and changes nothing.
          */
-        public static boolean setDefaultImpl(IOnModelLoadEventListener iOnModelLoadEventListener) {
+        public static boolean setDefaultImpl(IOnModelLoadEventListener impl) {
             if (Proxy.sDefaultImpl != null) {
                 throw new IllegalStateException("setDefaultImpl() called twice");
-            } else if (iOnModelLoadEventListener != null) {
-                Proxy.sDefaultImpl = iOnModelLoadEventListener;
+            } else if (impl != null) {
+                Proxy.sDefaultImpl = impl;
                 return true;
             } else {
                 return false;
@@ -62,10 +62,10 @@ public interface IOnModelLoadEventListener extends IInterface {
          * Code 1 delivers onLoaded. The other handled code is answered with the interface
          * descriptor, and anything else goes to Binder.
          */
-        public boolean onTransact(int code, Parcel data, Parcel reply, int i) throws RemoteException {
+        public boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
             if (code != 1) {
                 if (code != 1598968902) {
-                    return super.onTransact(code, data, reply, i);
+                    return super.onTransact(code, data, reply, flags);
                 }
                 reply.writeString("com.huawei.hms.scene.api.render.listener.IOnModelLoadEventListener");
                 return true;
@@ -82,8 +82,8 @@ public interface IOnModelLoadEventListener extends IInterface {
             public static IOnModelLoadEventListener sDefaultImpl;
             private IBinder binder;
 
-            public Proxy(IBinder iBinder) {
-                this.binder = iBinder;
+            public Proxy(IBinder binder) {
+                this.binder = binder;
             }
 
             public IBinder asBinder() {
@@ -96,24 +96,24 @@ public interface IOnModelLoadEventListener extends IInterface {
 
             @Override // com.huawei.hms.scene.api.render.listener.IOnModelLoadEventListener
             public void onLoaded(long modelPointer) throws RemoteException {
-                Parcel obtain = Parcel.obtain();
-                Parcel obtain2 = Parcel.obtain();
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
                 try {
-                    obtain.writeInterfaceToken("com.huawei.hms.scene.api.render.listener.IOnModelLoadEventListener");
-                    obtain.writeLong(modelPointer);
+                    data.writeInterfaceToken("com.huawei.hms.scene.api.render.listener.IOnModelLoadEventListener");
+                    data.writeLong(modelPointer);
                     // Flags 0 makes the call wait for the reply. If the remote side does not
                     // handle the code and a default implementation is set, the call runs locally.
                     // Otherwise any exception the remote side wrote is rethrown here.
-                    if (this.binder.transact(1, obtain, obtain2, 0) || Stub.getDefaultImpl() == null) {
-                        obtain2.readException();
+                    if (this.binder.transact(1, data, reply, 0) || Stub.getDefaultImpl() == null) {
+                        reply.readException();
                     } else {
                         Stub.getDefaultImpl().onLoaded(modelPointer);
                     }
                 } finally {
                     // Both parcels go back to the pool on every path, including when transact
                     // throws.
-                    obtain2.recycle();
-                    obtain.recycle();
+                    reply.recycle();
+                    data.recycle();
                 }
             }
         }

@@ -24,15 +24,15 @@ public interface IOnTextureLoadEventListener extends IInterface {
          * A null binder gives null. A binder in this process yields its own listener object, so
          * calls skip parceling. Any other binder is wrapped in a Proxy.
          */
-        public static IOnTextureLoadEventListener asInterface(IBinder iBinder) {
-            if (iBinder == null) {
+        public static IOnTextureLoadEventListener asInterface(IBinder binder) {
+            if (binder == null) {
                 return null;
             }
-            IInterface queryLocalInterface = iBinder.queryLocalInterface("com.huawei.hms.scene.api.render.listener.IOnTextureLoadEventListener");
+            IInterface queryLocalInterface = binder.queryLocalInterface("com.huawei.hms.scene.api.render.listener.IOnTextureLoadEventListener");
             if (queryLocalInterface != null && (queryLocalInterface instanceof IOnTextureLoadEventListener)) {
                 return (IOnTextureLoadEventListener) queryLocalInterface;
             }
-            return new Proxy(iBinder);
+            return new Proxy(binder);
         }
 
         public static IOnTextureLoadEventListener getDefaultImpl() {
@@ -43,11 +43,11 @@ public interface IOnTextureLoadEventListener extends IInterface {
          * Only the first non-null value is kept, and every later call throws
          * IllegalStateException. A null argument before then returns false and leaves nothing set.
          */
-        public static boolean setDefaultImpl(IOnTextureLoadEventListener iOnTextureLoadEventListener) {
+        public static boolean setDefaultImpl(IOnTextureLoadEventListener impl) {
             if (Proxy.sDefaultImpl != null) {
                 throw new IllegalStateException("setDefaultImpl() called twice");
-            } else if (iOnTextureLoadEventListener != null) {
-                Proxy.sDefaultImpl = iOnTextureLoadEventListener;
+            } else if (impl != null) {
+                Proxy.sDefaultImpl = impl;
                 return true;
             } else {
                 return false;
@@ -62,10 +62,10 @@ public interface IOnTextureLoadEventListener extends IInterface {
          * Code 1 delivers onLoaded. The other handled code is answered with the interface
          * descriptor, and anything else goes to Binder.
          */
-        public boolean onTransact(int code, Parcel data, Parcel reply, int i) throws RemoteException {
+        public boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
             if (code != 1) {
                 if (code != 1598968902) {
-                    return super.onTransact(code, data, reply, i);
+                    return super.onTransact(code, data, reply, flags);
                 }
                 reply.writeString("com.huawei.hms.scene.api.render.listener.IOnTextureLoadEventListener");
                 return true;
@@ -82,8 +82,8 @@ public interface IOnTextureLoadEventListener extends IInterface {
             public static IOnTextureLoadEventListener sDefaultImpl;
             private IBinder binder;
 
-            public Proxy(IBinder iBinder) {
-                this.binder = iBinder;
+            public Proxy(IBinder binder) {
+                this.binder = binder;
             }
 
             public IBinder asBinder() {
@@ -96,23 +96,23 @@ public interface IOnTextureLoadEventListener extends IInterface {
 
             @Override // com.huawei.hms.scene.api.render.listener.IOnTextureLoadEventListener
             public void onLoaded(long texturePointer) throws RemoteException {
-                Parcel obtain = Parcel.obtain();
-                Parcel obtain2 = Parcel.obtain();
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
                 try {
-                    obtain.writeInterfaceToken("com.huawei.hms.scene.api.render.listener.IOnTextureLoadEventListener");
-                    obtain.writeLong(texturePointer);
+                    data.writeInterfaceToken("com.huawei.hms.scene.api.render.listener.IOnTextureLoadEventListener");
+                    data.writeLong(texturePointer);
                     // Flags 0 makes the call block until the reply arrives. An unhandled code with
                     // a default implementation set falls back to a local call. Otherwise any
                     // exception written by the remote side is rethrown.
-                    if (this.binder.transact(1, obtain, obtain2, 0) || Stub.getDefaultImpl() == null) {
-                        obtain2.readException();
+                    if (this.binder.transact(1, data, reply, 0) || Stub.getDefaultImpl() == null) {
+                        reply.readException();
                     } else {
                         Stub.getDefaultImpl().onLoaded(texturePointer);
                     }
                 } finally {
                     // Both parcels are recycled on every path, including when transact throws.
-                    obtain2.recycle();
-                    obtain.recycle();
+                    reply.recycle();
+                    data.recycle();
                 }
             }
         }

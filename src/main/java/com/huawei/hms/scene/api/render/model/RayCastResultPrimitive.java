@@ -10,14 +10,14 @@ import com.huawei.hms.scene.math.Vector3;
  */
 public class RayCastResultPrimitive implements Parcelable {
     public static final Parcelable.Creator<RayCastResultPrimitive> CREATOR = new Parcelable.Creator<RayCastResultPrimitive>() {
-        public RayCastResultPrimitive createFromParcel(Parcel parcel) {
+        public RayCastResultPrimitive createFromParcel(Parcel source) {
             // Reads seven values: position x, y, z, then normal x, y, z, then the node handle.
             // This order must match writeToParcel, so the first Vector3 is the position argument.
-            return new RayCastResultPrimitive(new Vector3(parcel.readFloat(), parcel.readFloat(), parcel.readFloat()), new Vector3(parcel.readFloat(), parcel.readFloat(), parcel.readFloat()), parcel.readLong());
+            return new RayCastResultPrimitive(new Vector3(source.readFloat(), source.readFloat(), source.readFloat()), new Vector3(source.readFloat(), source.readFloat(), source.readFloat()), source.readLong());
         }
 
-        public RayCastResultPrimitive[] newArray(int i) {
-            return new RayCastResultPrimitive[i];
+        public RayCastResultPrimitive[] newArray(int size) {
+            return new RayCastResultPrimitive[size];
         }
     };
     private final Vector3 normal;
@@ -27,10 +27,10 @@ public class RayCastResultPrimitive implements Parcelable {
     /**
      * Arguments are position, normal, then node handle.
      */
-    public RayCastResultPrimitive(Vector3 vector3, Vector3 vector32, long j) {
-        this.position = new Vector3(vector3);
-        this.normal = new Vector3(vector32);
-        this.nodePointer = j;
+    public RayCastResultPrimitive(Vector3 hitPosition, Vector3 hitNormal, long hitNodePointer) {
+        this.position = new Vector3(hitPosition);
+        this.normal = new Vector3(hitNormal);
+        this.nodePointer = hitNodePointer;
     }
 
     @Override // android.os.Parcelable
@@ -54,13 +54,13 @@ public class RayCastResultPrimitive implements Parcelable {
      * Field order here is the parcel format that CREATOR reads back.
      */
     @Override // android.os.Parcelable
-    public void writeToParcel(Parcel parcel, int i) {
-        parcel.writeFloat(this.position.x);
-        parcel.writeFloat(this.position.y);
-        parcel.writeFloat(this.position.z);
-        parcel.writeFloat(this.normal.x);
-        parcel.writeFloat(this.normal.y);
-        parcel.writeFloat(this.normal.z);
-        parcel.writeLong(this.nodePointer);
+    public void writeToParcel(Parcel out, int flags) {
+        out.writeFloat(this.position.x);
+        out.writeFloat(this.position.y);
+        out.writeFloat(this.position.z);
+        out.writeFloat(this.normal.x);
+        out.writeFloat(this.normal.y);
+        out.writeFloat(this.normal.z);
+        out.writeLong(this.nodePointer);
     }
 }
