@@ -18,8 +18,8 @@ public final class BackEndSupport {
      * Depends on the counter left by the constant created just before, so constants must stay
      * declared in value order.
      */
-    private BackEndSupport(String str) {
-        this(str, backEndSupportNext);
+    private BackEndSupport(String name) {
+        this(name, backEndSupportNext);
     }
 
     public BackEndSupport(String enumName, int value) {
@@ -48,16 +48,16 @@ public final class BackEndSupport {
      * Tries the array position first, which matches only when the value equals the index. It then
      * scans every entry, and an unknown value throws IllegalArgumentException.
      */
-    public static BackEndSupport objectToEnum(int i) {
+    public static BackEndSupport objectToEnum(int value) {
         BackEndSupport[] backEndSupportArr = backEndSupports;
-        if (i < backEndSupportArr.length && i >= 0 && backEndSupportArr[i].backEndSupportValue == i) {
-            return backEndSupportArr[i];
+        if (value < backEndSupportArr.length && value >= 0 && backEndSupportArr[value].backEndSupportValue == value) {
+            return backEndSupportArr[value];
         }
         for (BackEndSupport backEndSupport : backEndSupportArr) {
-            if (backEndSupport.backEndSupportValue == i) {
+            if (backEndSupport.backEndSupportValue == value) {
                 return backEndSupport;
             }
         }
-        throw new IllegalArgumentException("No enum " + BackEndSupport.class + " with value " + i);
+        throw new IllegalArgumentException("No enum " + BackEndSupport.class + " with value " + value);
     }
 }

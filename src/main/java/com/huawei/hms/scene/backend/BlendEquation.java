@@ -21,8 +21,8 @@ public final class BlendEquation {
      * Takes the counter set by the previous constant, so declaration order fixes every value after
      * ADD.
      */
-    private BlendEquation(String str) {
-        this(str, blendEquationNext);
+    private BlendEquation(String name) {
+        this(name, blendEquationNext);
     }
 
     private BlendEquation(String enumName, int value) {
@@ -56,16 +56,16 @@ public final class BlendEquation {
      * Index shortcut first, then a full scan. A value no constant holds throws
      * IllegalArgumentException.
      */
-    public static BlendEquation objectToEnum(int i) {
+    public static BlendEquation objectToEnum(int value) {
         BlendEquation[] blendEquationArr = blendEquations;
-        if (i < blendEquationArr.length && i >= 0 && blendEquationArr[i].blendEquationValue == i) {
-            return blendEquationArr[i];
+        if (value < blendEquationArr.length && value >= 0 && blendEquationArr[value].blendEquationValue == value) {
+            return blendEquationArr[value];
         }
         for (BlendEquation blendEquation : blendEquationArr) {
-            if (blendEquation.blendEquationValue == i) {
+            if (blendEquation.blendEquationValue == value) {
                 return blendEquation;
             }
         }
-        throw new IllegalArgumentException("No enum " + BlendEquation.class + " with value " + i);
+        throw new IllegalArgumentException("No enum " + BlendEquation.class + " with value " + value);
     }
 }

@@ -26,8 +26,8 @@ public final class BlendFunction {
      * Uses the counter left by the previous constant. Inserting or moving a declaration shifts the
      * value of every constant after it.
      */
-    private BlendFunction(String str) {
-        this(str, blendFunctionNext);
+    private BlendFunction(String name) {
+        this(name, blendFunctionNext);
     }
 
     private BlendFunction(String enumName, int value) {
@@ -67,16 +67,16 @@ public final class BlendFunction {
      * Index shortcut first, then a full scan. A value held by no constant throws
      * IllegalArgumentException.
      */
-    public static BlendFunction objectToEnum(int i) {
+    public static BlendFunction objectToEnum(int value) {
         BlendFunction[] blendFunctionArr = blendFunctions;
-        if (i < blendFunctionArr.length && i >= 0 && blendFunctionArr[i].blendFunctionValue == i) {
-            return blendFunctionArr[i];
+        if (value < blendFunctionArr.length && value >= 0 && blendFunctionArr[value].blendFunctionValue == value) {
+            return blendFunctionArr[value];
         }
         for (BlendFunction blendFunction : blendFunctionArr) {
-            if (blendFunction.blendFunctionValue == i) {
+            if (blendFunction.blendFunctionValue == value) {
                 return blendFunction;
             }
         }
-        throw new IllegalArgumentException("No enum " + BlendFunction.class + " with value " + i);
+        throw new IllegalArgumentException("No enum " + BlendFunction.class + " with value " + value);
     }
 }

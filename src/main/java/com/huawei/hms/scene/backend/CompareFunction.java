@@ -24,8 +24,8 @@ public final class CompareFunction {
      * Reads the counter left by the previous constant, so declaration order fixes every value
      * after LESS_EQUAL.
      */
-    private CompareFunction(String str) {
-        this(str, compareFunctionNext);
+    private CompareFunction(String name) {
+        this(name, compareFunctionNext);
     }
 
     private CompareFunction(String enumName, int value) {
@@ -61,16 +61,16 @@ public final class CompareFunction {
     /**
      * Index shortcut first, then a full scan. An unmatched value throws IllegalArgumentException.
      */
-    public static CompareFunction objectToEnum(int i) {
+    public static CompareFunction objectToEnum(int value) {
         CompareFunction[] compareFunctionArr = compareFunctions;
-        if (i < compareFunctionArr.length && i >= 0 && compareFunctionArr[i].compareFunctionValue == i) {
-            return compareFunctionArr[i];
+        if (value < compareFunctionArr.length && value >= 0 && compareFunctionArr[value].compareFunctionValue == value) {
+            return compareFunctionArr[value];
         }
         for (CompareFunction compareFunction : compareFunctionArr) {
-            if (compareFunction.compareFunctionValue == i) {
+            if (compareFunction.compareFunctionValue == value) {
                 return compareFunction;
             }
         }
-        throw new IllegalArgumentException("No enum " + CompareFunction.class + " with value " + i);
+        throw new IllegalArgumentException("No enum " + CompareFunction.class + " with value " + value);
     }
 }

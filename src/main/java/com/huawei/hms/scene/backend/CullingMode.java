@@ -26,9 +26,9 @@ public final class CullingMode {
         cullingModeArr[3] = FRONT_AND_BACK;
     }
 
-    private CullingMode(String str, int i) {
-        this.cullingModeName = str;
-        this.cullingModeValue = i;
+    private CullingMode(String name, int value) {
+        this.cullingModeName = name;
+        this.cullingModeValue = value;
     }
 
     public String getCullingModeName() {
@@ -43,16 +43,16 @@ public final class CullingMode {
      * An index hit is checked against the stored value, and the scan covers any mismatch. An
      * unknown value throws IllegalArgumentException.
      */
-    public static CullingMode objectToEnum(int i) {
+    public static CullingMode objectToEnum(int value) {
         CullingMode[] cullingModeArr = cullingModes;
-        if (i < cullingModeArr.length && i >= 0 && cullingModeArr[i].cullingModeValue == i) {
-            return cullingModeArr[i];
+        if (value < cullingModeArr.length && value >= 0 && cullingModeArr[value].cullingModeValue == value) {
+            return cullingModeArr[value];
         }
         for (CullingMode cullingMode : cullingModeArr) {
-            if (cullingMode.cullingModeValue == i) {
+            if (cullingMode.cullingModeValue == value) {
                 return cullingMode;
             }
         }
-        throw new IllegalArgumentException("No enum " + CullingMode.class + " with value " + i);
+        throw new IllegalArgumentException("No enum " + CullingMode.class + " with value " + value);
     }
 }

@@ -44,20 +44,20 @@ public final class PluginSupport {
         pluginSupportNext = pluginSupportValue + 1;
     }
 
-    public static PluginSupport objectToEnum(int i) {
+    public static PluginSupport objectToEnum(int value) {
         // Fast path: this holds only when a constant's value equals its array index.
-        if ((i < pluginSupportValues.length) && (i >= 0) && pluginSupportValues[i].pluginSupportValue == i) {
-            return pluginSupportValues[i];
+        if ((value < pluginSupportValues.length) && (value >= 0) && pluginSupportValues[value].pluginSupportValue == value) {
+            return pluginSupportValues[value];
         }
 
         // The fallback is a linear scan for any numbering; an unknown value throws.
         for (PluginSupport swigEnum : pluginSupportValues) {
-            if (swigEnum.pluginSupportValue == i) {
+            if (swigEnum.pluginSupportValue == value) {
                 return swigEnum;
             }
         }
 
-        throw new IllegalArgumentException("No enum " + PluginSupport.class + " with value " + i);
+        throw new IllegalArgumentException("No enum " + PluginSupport.class + " with value " + value);
     }
 
     public String getPluginSupportName() {

@@ -9,20 +9,20 @@ import android.os.Parcelable;
  */
 public class PosePair implements Parcelable {
     public static final Parcelable.Creator<PosePair> CREATOR = new Parcelable.Creator<PosePair>() {
-        public PosePair createFromParcel(Parcel parcel) {
-            return new PosePair(parcel.readString(), parcel.readFloat());
+        public PosePair createFromParcel(Parcel source) {
+            return new PosePair(source.readString(), source.readFloat());
         }
 
-        public PosePair[] newArray(int i) {
-            return new PosePair[i];
+        public PosePair[] newArray(int size) {
+            return new PosePair[size];
         }
     };
     private String name;
     private float weight;
 
-    public PosePair(String str, float f) {
-        this.name = str;
-        this.weight = f;
+    public PosePair(String name, float weight) {
+        this.name = name;
+        this.weight = weight;
     }
 
     public int describeContents() {
@@ -37,20 +37,20 @@ public class PosePair implements Parcelable {
         return this.weight;
     }
 
-    public void setName(String str) {
-        this.name = str;
+    public void setName(String name) {
+        this.name = name;
     }
 
-    public void setWeight(float f) {
-        this.weight = f;
+    public void setWeight(float weight) {
+        this.weight = weight;
     }
 
     /**
      * Write order, name then weight, must match the read order in CREATOR. Changing one side alone
      * misreads every field.
      */
-    public void writeToParcel(Parcel parcel, int i) {
-        parcel.writeString(this.name);
-        parcel.writeFloat(this.weight);
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(this.name);
+        dest.writeFloat(this.weight);
     }
 }
