@@ -10,6 +10,7 @@ import com.dallelix.ceres.data.mmkv.DataProvider
 import com.dallelix.ceres.dialog.PrivacyHintDialog
 import com.dallelix.ceres.main.activity.MainActivity
 import com.dallelix.ceres.splash.activity.SplashActivity
+import com.tencent.mmkv.MMKV
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -45,6 +46,12 @@ class SplashStartTest {
 
     private fun privacyDialog(): PrivacyHintDialog? =
         (ShadowDialog.getLatestDialog() as? PrivacyHintDialog)?.takeIf { it.isShowing }
+
+    @Test
+    fun storageStaysInTheAppsOwnFiles() {
+        DataProvider.init()
+        assertTrue(MMKV.getRootDir().startsWith(app.filesDir.absolutePath))
+    }
 
     @Test
     fun firstStartAsksForConsentAndDecliningLeavesTheSplashWaiting() {

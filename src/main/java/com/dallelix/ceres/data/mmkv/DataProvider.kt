@@ -1,7 +1,7 @@
 package com.dallelix.ceres.data.mmkv
 
 import android.content.Context
-import android.os.Environment
+import app.common.AppInfo
 import com.dallelix.ceres.data.mmkv.provider.DigitalDataProvider
 import com.dallelix.ceres.data.mmkv.provider.SystemDataProvider
 import com.dallelix.ceres.data.mmkv.provider.UserInfoDataProvider
@@ -22,7 +22,7 @@ object DataProvider {
     }
 
     fun init() {
-        MMKV.initialize("${Environment.getExternalStorageDirectory().absolutePath}/mmkv")
+        MMKV.initialize("${AppInfo.context.filesDir.absolutePath}/mmkv")
     }
 
 }
