@@ -45,9 +45,9 @@ public class Model implements Resource {
             Resource.LoadOptions loadOptions = getLoadOptions();
             Objects.requireNonNull(factory);
             Optional<Uri> uri = loadOptions.getUri();
-            // The scheme is read before the uri checks below, and an absent scheme selects the
-            // application-context branch rather than failing.
-            Optional<String> scheme = Optional.ofNullable(uri.get().getScheme());
+            // An absent uri leaves the scheme empty for the uri check below to report, and an
+            // absent scheme selects the application-context branch rather than failing.
+            Optional<String> scheme = uri.map(Uri::getScheme);
             if (RenderView.RenderViewUtils.checkUriNotNull(uri, listener)) {
                 return;
             }

@@ -85,15 +85,14 @@ public class Renderable extends Component {
 
     @Override
     public Component create(Node node) {
-        // Starts true, so if the remote check fails a wrapper is still returned. This method only
-        // checks for the component and does not add one.
-        boolean checked = true;
+        // Starts true, so if the remote call fails a wrapper is still returned.
+        boolean added = true;
         try {
-            checked = Node.getNodeApi().hasRenderableComponent(node.getNativePointer());
+            added = Node.getNodeApi().addRenderableComponent(node.getNativePointer());
         } catch (RemoteException e) {
             Placeholder.doNothing();
         }
-        if (checked) {
+        if (added) {
             RenderableFactory factory = RenderableFactory.Holder.getInstance();
             long handle = node.getNativePointer();
             Objects.requireNonNull(factory);

@@ -36,10 +36,9 @@ public interface Resource {
          */
         private final Map<String, String> options = new HashMap<>();
         /**
-         * Stays null until setUri2 is called, so getUri can return null rather than an empty
-         * Optional.
+         * Stays empty until setUri2 is called.
          */
-        private Optional<Uri> uri;
+        private Optional<Uri> uri = Optional.empty();
     }
 
     interface OnLoadEventListener<T extends Resource> {

@@ -128,9 +128,9 @@ public class Texture implements Resource {
 
             // Get uri from options and check valid
             Optional<Uri> uri = options.getUri();
-            // The scheme is read before the null check below, so an absent uri fails here rather
-            // than being reported through the listener.
-            Optional<String> scheme = Optional.ofNullable(uri.get().getScheme());
+            // An absent uri leaves the scheme empty, so the null check below reports it through
+            // the listener.
+            Optional<String> scheme = uri.map(Uri::getScheme);
             // The check helpers return true once they have reported an error to the listener; true
             // means stop.
             if (RenderView.RenderViewUtils.checkUriNotNull(uri, onLoadEventListener)) {

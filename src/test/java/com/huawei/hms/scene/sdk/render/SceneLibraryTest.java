@@ -1,6 +1,7 @@
 package com.huawei.hms.scene.sdk.render;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -46,8 +47,11 @@ public class SceneLibraryTest {
     }
 
     @Test
-    public void animatorAndRigidBodyKeepWhatIsSet() {
+    public void componentsAddedToANodeKeepWhatIsSet() {
         Node node = new RenderView(context).getScene().createNode("body");
+
+        assertNotNull(node.addComponent(Renderable.descriptor()));
+        assertNotNull(node.getComponent(Renderable.descriptor()));
 
         Animator animator = node.addComponent(Animator.descriptor());
         animator.setSpeed(2f).setInverse(true).setRecycle(true).play("walk");
@@ -72,12 +76,14 @@ public class SceneLibraryTest {
     }
 
     @Test
-    public void modelLoadChecksTakeTheErrorPath() throws Exception {
+    public void loadChecksTakeTheErrorPath() throws Exception {
         File wrongExtension = folder.newFile("model.obj");
         Files.write(wrongExtension.toPath(), new byte[] {1});
 
-        assertEquals(300006, loadError(new File(folder.getRoot(), "missing.glb")));
-        assertEquals(300003, loadError(wrongExtension));
+        assertEquals(300006, loadError(Model.builder().setUri(Uri.fromFile(new File(folder.getRoot(), "missing.glb")))));
+        assertEquals(300003, loadError(Model.builder().setUri(Uri.fromFile(wrongExtension))));
+        assertEquals(500001, loadError(Model.builder()));
+        assertEquals(500001, loadError(Texture.builder()));
     }
 
     private static <T extends Resource> Resource.OnLoadEventListener<T> listener(List<Resource> loaded) {
@@ -94,11 +100,11 @@ public class SceneLibraryTest {
         };
     }
 
-    private int loadError(File file) {
+    private <T extends Resource> int loadError(Resource.Builder<T> builder) {
         int[] code = {0};
-        Model.builder().setUri(Uri.fromFile(file)).load(context, new Resource.OnLoadEventListener<Model>() {
+        builder.load(context, new Resource.OnLoadEventListener<T>() {
             @Override
-            public void onLoaded(Model model) {
+            public void onLoaded(T resource) {
                 code[0] = -1;
             }
 
