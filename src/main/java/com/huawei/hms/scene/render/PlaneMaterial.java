@@ -30,6 +30,10 @@ public class PlaneMaterial {
         return material;
     }
 
+    static void clearMaterial() {
+        material = null;
+    }
+
     /**
      * Create Material
      *
@@ -40,8 +44,9 @@ public class PlaneMaterial {
      */
     public static void loadMaterial(Kit kit, Context context, Context kitContext, MaterialCallback callback) {
         // The material is assigned before its texture finishes loading. A second caller can
-        // therefore receive it through the ready paths before the first load completes and before
-        // the blend settings are applied.
+        // therefore receive it through the ready paths before the first load completes; it is the
+        // same material, which that load then configures. A failed texture load clears it, so the
+        // next call loads again.
         if (material == null) {
             synchronized (PlaneMaterial.class) {
                 if (material == null) {

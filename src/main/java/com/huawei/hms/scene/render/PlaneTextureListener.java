@@ -16,10 +16,11 @@ final class PlaneTextureListener implements ResourceManager.OnLoadTextureEventLi
 
     @Override
     public void onLoaded(Texture texture) {
-        // An invalid texture is only logged. The callback is never invoked in that case, so a
-        // caller waiting on onMaterialReady gets no reply.
+        // An invalid texture is logged and the unconfigured material dropped, so the next
+        // loadMaterial loads it again. The callback is not invoked in that case.
         if (!texture.getValid()) {
             PlaneMaterial.getLogger().error("load build-in plane texture failed");
+            PlaneMaterial.clearMaterial();
             return;
         }
         PlaneMaterial.getLogger().info("load Texture From Assets success");
